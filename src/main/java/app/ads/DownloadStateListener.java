@@ -1,0 +1,56 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.play.core.install.zza;
+
+import coroutines.Launcher;
+
+import install.InstallStateListener;
+
+import lifecycle.ScopeProvider;
+
+import prefs.Config;
+
+import runtime.IntrinsicsKt;
+
+import zensabex.music.android.virtual.R;
+
+import toast.ToastFactory;
+
+/**
+ * Listens for install-state updates for an AdActivity. The host must be an AdActivity, or the cast
+ * in onStateUpdate throws ClassCastException.
+ */
+public final class DownloadStateListener implements InstallStateListener {
+
+    public final Object host;
+
+    public DownloadStateListener(Object host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onStateUpdate(zza state) {
+        AdActivity adActivity = (AdActivity) this.host;
+        IntrinsicsKt.requireParameter(adActivity, "this$0");
+        // Only status 11 is handled. Every other update is ignored.
+        if (state.a == 11) {
+            try {
+                String string = adActivity.getString(R.string.download_success);
+                IntrinsicsKt.requireExpression(string, "getString(...)");
+                // If the toast fails, the error is only logged, and the completion coroutine below
+                // is still launched.
+                try {
+                    int configValue = Config.value;
+                    ToastFactory.create(adActivity, string.concat("."), 4, Boolean.TRUE).show();
+                } catch (Exception e) {
+                    adActivity.logMessage(String.valueOf(e.getMessage()));
+                }
+                Launcher.launch(ScopeProvider.scopeOf(adActivity), null, new CompleteUpdateCoroutine(adActivity, null), 3);
+            } catch (Exception e) {
+                Log.d("not", "support");
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import runtime.IntrinsicsKt;
+
+/**
+ * Audience Network interstitial listener. Mode 0 targets an AdActivity, and any other mode targets
+ * a MainFragment. Branches differ only in log tag, log method and which ready flag is set.
+ */
+public final class InterstitialListener implements InterstitialAdListener {
+
+    public final int mode;
+
+    public final Object target;
+
+    public InterstitialListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * Clicks and impressions are only logged. Neither changes any state.
+     */
+    @Override // com.facebook.ads.AdListener
+    public final void onAdClicked(Ad ad) {
+        int mode = this.mode;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                Log.d(((AdActivity) obj).logTag, "Interstitial ad clicked!");
+                break;
+            default:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                Log.d(((MainFragment) obj).tag, "Interstitial ad clicked!");
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public final void onAdLoaded(Ad ad) {
+        int mode = this.mode;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                AdActivity adActivity = (AdActivity) obj;
+                Log.d(adActivity.logTag, "Interstitial ad is loaded and ready to be displayed!");
+                // The ready flag is only ever set here. Dismissal and error do not reset it.
+                adActivity.interstitialReady = true;
+                break;
+            default:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                MainFragment mainFragment = (MainFragment) obj;
+                Log.d(mainFragment.tag, "Interstitial ad is loaded and ready to be displayed!");
+                mainFragment.interstitialLoaded = true;
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public final void onError(Ad ad, AdError adError) {
+        int mode = this.mode;
+        // onError does not check its parameters. A null adError logs the message as "null".
+        String str = null;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                Log.e(((AdActivity) obj).logTag,
+                        new StringBuilder("Interstitial ad failed to load: ")
+                        .append(adError != null ? adError.getErrorMessage() : str).toString());
+                break;
+            default:
+                Log.e(((MainFragment) obj).tag,
+                        new StringBuilder("Interstitial ad failed to load: ")
+                        .append(adError != null ? adError.getErrorMessage() : str).toString());
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDismissed(Ad ad) {
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                // Dismissal is logged the same way in both modes under the fixed tag "FAN", and
+                // the target is not touched.
+                Log.e("FAN", "Interstitial ad dismissed.");
+                break;
+            default:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                Log.e("FAN", "Interstitial ad dismissed.");
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDisplayed(Ad ad) {
+        int mode = this.mode;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                ((AdActivity) obj).logMessage("FAN show Interstitial success " + ad.getPlacementId());
+                break;
+            default:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                ((MainFragment) obj).logError("FAN show Interstitial success " + ad.getPlacementId());
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public final void onLoggingImpression(Ad ad) {
+        int mode = this.mode;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                Log.d(((AdActivity) obj).logTag, "Interstitial ad impression logged!");
+                break;
+            default:
+                IntrinsicsKt.requireParameter(ad, "ad");
+                Log.d(((MainFragment) obj).tag, "Interstitial ad impression logged!");
+                break;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.colors;
+
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import picker.ColorCallback;
+import runtime.IntrinsicsKt;
+import widget.CompatButton;
+
+import zensabex.music.android.virtual.R;
+
+/**
+ * Inflates the palette layout once and holds its views. The activity is held weakly so the builder
+ * never keeps it alive.
+ */
+public final class ColorPickerDialogBuilder {
+    public ColorAdapter adapter;
+    public ColorCallback callback;
+    public final boolean cancelable;
+    public ArrayList colors;
+    public final String cancelLabel;
+    public int selectedColor;
+    public final View rootView;
+    public final RecyclerView palette;
+    public final CompatButton negativeButton;
+    public final CompatButton positiveButton;
+    public final String title;
+    public final String okLabel;
+    public int size;
+    public final int swatchSize;
+    public final int swatchSpacing;
+    public final int verticallyPadding;
+    public final int horizontallyPadding;
+    public TypedArray attributes;
+    public boolean dismissed;
+    public WeakReference dialogRef;
+    public final WeakReference activityRef;
+    
+    public ColorPickerDialogBuilder(FragmentActivity activity) {
+        // With a null parent, the root's layout params are not applied until the view is placed in
+        // a dialog.
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.color_palette_layout, null, false);
+        IntrinsicsKt.checkExpressionNotNull(inflate, "inflate(...)");
+        this.rootView = inflate;
+        View findViewById = this.rootView.findViewById(R.id.colorpicker_base);
+        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        RelativeLayout base = (RelativeLayout)findViewById;
+        findViewById = this.rootView.findViewById(R.id.color_palette);
+        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        this.palette = (RecyclerView)findViewById;
+        findViewById = this.rootView.findViewById(R.id.buttons_layout);
+        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        LinearLayout buttonsLayout = (LinearLayout)findViewById;
+        findViewById = this.rootView.findViewById(R.id.positive);
+        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        this.positiveButton = (CompatButton)findViewById;
+        findViewById = this.rootView.findViewById(R.id.negative);
+        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        this.negativeButton = (CompatButton)findViewById;
+        // Weak, so a builder that outlives its activity does not leak it.
+        this.activityRef = new WeakReference<>(activity);
+        // Cancelable is always true here, so both button listeners dismiss the dialog. Swatch
+        // size, spacing, padding and size all start at 5.
+        this.cancelable = true;
+        this.swatchSize = 5;
+        this.swatchSpacing = 5;
+        this.horizontallyPadding = 5;
+        this.verticallyPadding = 5;
+        this.title = activity.getString(R.string.colorpicker_dialog_title);
+        String cancel = activity.getString(R.string.colorpicker_dialog_cancel);
+        IntrinsicsKt.checkExpressionNotNull(cancel, "getString(...)");
+        this.cancelLabel = cancel;
+        String ok = activity.getString(R.string.colorpicker_dialog_ok);
+        IntrinsicsKt.checkExpressionNotNull(ok, "getString(...)");
+        this.okLabel = ok;
+        this.size = 5;
+    }
+}

@@ -1,0 +1,27 @@
+package app.colors;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import compat.CompatDialog;
+
+import runtime.IntrinsicsKt;
+
+public final class PickerDialog extends CompatDialog {
+    public final View contentView;
+    
+    public PickerDialog(Activity context, View view) {
+        super(context, 0);
+        IntrinsicsKt.checkParameterNotNull(view, "view");
+        this.contentView = view;
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set.
+        this.delegate().requestFeature(1);
+    }
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.contentView);
+    }
+}

@@ -1,0 +1,68 @@
+package app.events;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.dj1;
+
+import java.util.HashMap;
+
+import checks.IntrinsicsKt;
+import configcache.ConfigCache;
+import configcache.ConfigContainer;
+import executor.CallbackExecutor;
+import tasks.ResultContinuation;
+import tasks.SuccessContinuation;
+import tasks.Task;
+import tasks.Task2;
+
+/**
+ * The constructor used decides which interface works. Calling then() on a cache-built instance, or
+ * onSuccess() on an intent-built one, throws ClassCastException.
+ */
+public final class ContinuationTask implements SuccessContinuation, ResultContinuation {
+
+    public final Object source;
+    public final Object target;
+    public final boolean persist;
+
+    public ContinuationTask(Context context, Intent intent, boolean persist) {
+        this.source = context;
+        this.target = intent;
+        this.persist = persist;
+    }
+
+    public ContinuationTask(ConfigCache cache, ConfigContainer container) {
+        this.source = cache;
+        this.persist = true;
+        this.target = container;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        Context context = (Context) this.source;
+        Intent intent = (Intent) this.target;
+        // The intent is resent only on a modern platform when the first attempt returned 402. The
+        // retry's outcome is always mapped to 403. Any other result passes through unchanged.
+        return (IntrinsicsKt.isModernPlatform() && ((Integer) task.getResult()).intValue() == 402) ? ServiceConnector.sendIntent(context, intent, this.persist).continueWith(new CallbackExecutor(15), new RewardCallback(0)) : task;
+    }
+
+    @Override
+    public final Task2 onSuccess(Object result) {
+        ConfigCache cache = (ConfigCache) this.source;
+        boolean persist = this.persist;
+        ConfigContainer container = (ConfigContainer) this.target;
+        Void unused = (Void) result;
+        HashMap instances = ConfigCache.instances;
+        // The cached task is replaced under the cache's lock. Either way, the caller gets a fresh
+        // task built from the same container.
+        if (persist) {
+            synchronized (cache) {
+                cache.cachedTask = dj1.j(container);
+            }
+        } else {
+            cache.getClass();
+        }
+        return dj1.j(container);
+    }
+}

@@ -1,0 +1,45 @@
+package app.events;
+
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Process;
+import android.util.Log;
+
+import androidx.emoji2.text.m_2;
+
+import executor.CallbackExecutor;
+import holder.ServiceHolder;
+import listeners.CompletionListener;
+import tasks.TaskCompletionSource;
+
+public final class IntentBinder extends Binder {
+    public final ServiceHolder holder;
+
+    public IntentBinder(ServiceHolder holder) {
+        this.holder = holder;
+    }
+
+    public final void dispatchIntent(IntentTask task) {
+        // Only callers running under this app's own UID may dispatch; any other caller gets a
+        // SecurityException before the intent is touched.
+        if (Binder.getCallingUid() != Process.myUid()) {
+            throw new SecurityException("Binding only allowed within app");
+        }
+        if (Log.isLoggable("FirebaseMessaging", 3)) {
+            Log.d("FirebaseMessaging", "service received new intent via bind strategy");
+        }
+
+        Intent intent = task.intent;
+        MessagingService service = (MessagingService) this.holder.service;
+        // The intent is handled on the service's executor, and this completion links that work
+        // back to the bound request.
+        TaskCompletionSource completion = new TaskCompletionSource();
+        m_2 runnable = new m_2(service, intent, completion, 3);
+        service.executor.execute(runnable);
+        // Completes the bound request once the service has handled the intent.
+        CallbackExecutor callbackExecutor = new CallbackExecutor(19);
+        // The listener is given the original task so that task's request can be completed.
+        CompletionListener listener = new CompletionListener(1, task);
+        completion.task.addOnCompleteListener(callbackExecutor, listener);
+    }
+}

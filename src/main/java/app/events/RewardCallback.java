@@ -1,0 +1,104 @@
+package app.events;
+
+import com.google.android.gms.internal.ads.dj1;
+import com.google.android.gms.internal.ads.eq;
+import com.google.android.gms.internal.ads.fk0;
+import com.google.android.gms.internal.ads.ts;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.activity.result.c_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import checks.IntrinsicsKt;
+import configcache.ConfigResult;
+import encoding.ObjectEncoder;
+import event.LogEvent;
+import functions.Transformer;
+import rewards.RewardListener;
+import tasks.ResultContinuation;
+import tasks.SuccessContinuation;
+import tasks.Task;
+import tasks.Task2;
+
+/**
+ * kind changes only then(). The other callbacks act the same for every instance.
+ */
+public final class RewardCallback implements SuccessContinuation, Transformer, ResultContinuation, c_2, RewardListener {
+
+    public final int kind;
+
+    public RewardCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(Object result) {
+        // The result is ignored for every kind.
+        Boolean granted = (Boolean) result;
+    }
+
+    @Override
+    public final Task2 onSuccess(Object obj) {
+        ConfigResult configResult = (ConfigResult) obj;
+        // The config result is ignored.
+        return dj1.j(null);
+    }
+
+    @Override
+    public final void onUserEarnedReward(fk0 rewardItem) {
+        // amount stays 0 and type2 stays null when there is no reward item or a remote call fails.
+        // Each failure is logged separately.
+        int amount = 0;
+        Object item = rewardItem.b;
+        eq type = (eq) item;
+        if (type != null) {
+            try {
+                amount = type.c();
+            } catch (RemoteException e) {
+                ts.h("Could not forward getAmount to RewardItem", e);
+            }
+        }
+        String type2 = null;
+        eq reward = (eq) item;
+        if (reward != null) {
+            try {
+                type2 = reward.H();
+            } catch (RemoteException e) {
+                ts.h("Could not forward getType to RewardItem", e);
+            }
+        }
+        IntrinsicsKt.checkExpressionValue(type2, "getType(...)");
+        Log.d("yametere", "User earned the reward." + amount + "--" + type2);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                // The finished task's result is ignored: kind 0 always yields 403 and every other
+                // kind yields -1.
+                return 403;
+            default:
+                return -1;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LogEvent event = (LogEvent) obj;
+        event.getClass();
+        ObjectEncoder encoder = EventEncoding.encoder;
+        encoder.getClass();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        try {
+            encoder.encode(event, byteArrayOutputStream);
+        } catch (IOException unused) {
+        }
+        return byteArrayOutputStream.toByteArray();
+    }
+}

@@ -1,0 +1,108 @@
+package app.events;
+
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import checks.IntrinsicsKt;
+import config.RemoteConfig;
+import json.JsonMapper;
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+import sound.recorder.widget.model.MenuConfig;
+
+import zensabex.music.android.virtual.BeforeSplashScreen;
+
+public final class TaskCallback implements OnCompleteListener {
+    // 0 forwards the intent to the messaging service; any other kind handles the splash screen's config fetch.
+    public final int kind;
+    public final ContextWrapper context;
+    public final Object payload;
+
+    public TaskCallback(ContextWrapper context, Object payload, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        Object payload = this.payload;
+        ContextWrapper contextWrapper = this.context;
+        switch (kind) {
+            case 0:
+                ((MessagingService) contextWrapper).handleIntent((Intent) payload);
+                break;
+
+            default:
+                BeforeSplashScreen beforeSplashScreen = (BeforeSplashScreen) contextWrapper;
+                RemoteConfig firebaseRemoteConfig = (RemoteConfig) payload;
+                IntrinsicsKt.checkParameter(beforeSplashScreen, "this$0");
+                IntrinsicsKt.checkParameter(firebaseRemoteConfig, "$mFirebaseRemoteConfig");
+                IntrinsicsKt.checkParameter(task, "task");
+
+                // On failure the error message is logged, or "null" if there is none, and the
+                // splash screen moves on.
+                if (task.isSuccessful()) {
+                    // This is marked loaded as soon as the fetch succeeds, even if the config
+                    // below then fails to parse.
+                    beforeSplashScreen.isLoaded = true;
+                    String configJson = firebaseRemoteConfig.values.getString("zensabex_json");
+
+                    try {
+                        // This only checks that the string is a JSON object. Malformed or missing
+                        // JSON throws here and falls through to openNextScreen.
+                        new JSONObject(configJson);
+                        MenuConfig config = (MenuConfig) new JsonMapper().fromJson(MenuConfig.class, configJson);
+
+                        // If mapping yields null, the next screen opens directly and no update
+                        // dialog is shown.
+                        if (config == null) {
+                            Log.d("value_json", "empty");
+                            beforeSplashScreen.openNextScreen();
+                        } else {
+                            // The ad id comes from the activity's own starAppId field. Only the
+                            // three flags are taken from the config.
+                            if (config.getStarAppAds() != null) {
+                                MenuConfig.StarAppAds starAppAds = config.getStarAppAds();
+                                if (starAppAds != null) {
+                                    String starAppId = beforeSplashScreen.starAppId;
+                                    boolean showBanner = starAppAds.getShowBanner();
+                                    boolean showInterstitial = starAppAds.getShowInterstitial();
+                                    boolean enable = starAppAds.getEnable();
+                                    SharedPreferences prefs = beforeSplashScreen.getSharedPreferences("recordingWidget", 0);
+                                    IntrinsicsKt.checkExpressionValue(prefs, "getSharedPreferences(...)");
+                                    SharedPreferences.Editor editor = prefs.edit();
+                                    editor.putString("starAppId", starAppId);
+                                    editor.putBoolean("starAppShowBanner", showBanner);
+                                    editor.putBoolean("starAppShowInterstitial", showInterstitial);
+                                    editor.putBoolean("starAppEnable", enable);
+                                    // apply() writes asynchronously, so a later read in this
+                                    // process sees the new values, but the disk write may lag.
+                                    editor.apply();
+                                }
+                            }
+
+                            String json = new JsonMapper().toJson(config);
+                            Log.d("value_json", json);
+                            // On this path openNextScreen is not called here, so the update dialog
+                            // has to move on itself.
+                            beforeSplashScreen.showUpdateDialog(config);
+                        }
+                    } catch (Exception exception) {
+                        beforeSplashScreen.openNextScreen();
+                    }
+                } else {
+                    Throwable exception = task.getException();
+                    Object errorMessage = exception != null ? exception.getMessage() : null;
+                    Log.d("value_json", String.valueOf(errorMessage));
+                    beforeSplashScreen.openNextScreen();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package app.recorder.ui
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.FileProvider
+import androidx.core.widget.addTextChangedListener
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import app.ads.MainFragment
+import com.google.android.gms.internal.ads.q50
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.TextInputEditText
+import java.io.File
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import sound.recorder.widget.CustomAppBarLayoutBehavior
+import sound.recorder.widget.db.AppDatabase
+import sound.recorder.widget.ui.activity.PlayerActivityWidget
+
+/**
+ * AudioRecordsFragment, displays the list of recorded audios
+ *
+ */
+class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
+
+    private var _binding: q50? = null
+    /**
+     * Throws NullPointerException if read before onCreateView sets _binding.
+     */
+    private val binding get() = _binding!!
+
+    lateinit var db: AppDatabase
+    var selectionMode = false
+
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+
+
+    lateinit var audioRecorderAdapter: AudioRecorderAdapter
+    lateinit var audioRecords: List<AudioModel>
+    /**
+     * Count of checked records, raised and lowered on each toggle; updateActionButtons relies on
+     * it.
+     */
+    private var selectedCount = 0
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val newBinding = q50.a(inflater, container)
+        _binding = newBinding
+        return newBinding.a as CoordinatorLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding.p as MaterialToolbar).setNavigationOnClickListener {                // close
+            it.findNavController().navigateUp()
+        }
+
+
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.c as LinearLayout).apply {
+            state = BottomSheetBehavior.STATE_HIDDEN
+        }
+
+
+        // Starts empty so handlers that read audioRecords before the sync finishes see no records
+        // instead of an uninitialized lateinit.
+        audioRecords = emptyList()
+        audioRecorderAdapter = AudioRecorderAdapter(this@AudioRecordsFragment)
+        val manager = LinearLayoutManager(activity)
+        (binding.n as RecyclerView).layoutManager = manager
+        (binding.n as RecyclerView).adapter = audioRecorderAdapter
+        (binding.n as RecyclerView).itemAnimator = null
+        db =
+            Room.databaseBuilder(this@AudioRecordsFragment.requireContext(), AppDatabase::class.java, "audioRecords")
+                .build()
+
+        // Launched, not awaited: the adapter stays empty until the sync coroutine finishes after
+        // onViewCreated returns.
+        MainScope().launch {
+            RecordsSyncCoroutine(this@AudioRecordsFragment).load()
+        }
+
+        (binding.o as TextInputEditText).addTextChangedListener {
+        }
+
+        (binding.h as ImageView).setOnClickListener {
+            disableSelectionMode()
+        }
+        (binding.e as ImageView).setOnClickListener {
+            disableSelectionMode()
+        }
+        (binding.b as AppBarLayout).setExpanded(false, true)
+        (((binding.b as AppBarLayout).layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior?)
+            ?.scrollEnabled = false
+        ((binding.i as CollapsingToolbarLayout).layoutParams as AppBarLayout.LayoutParams).scrollFlags =
+            AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+
+
+
+
+        (binding.d as Button).setOnClickListener {
+
+            // Only the first checked record is shared, even when several are checked.
+            val audioRecord = audioRecords.first { x -> x.isChecked }
+            try {
+                val uri = getFileUri(audioRecord.filePath)
+
+                val shareIntent = Intent().apply {
+                    action = Intent.ACTION_SEND
+                    type = "audio/*"
+                    putExtra(Intent.EXTRA_STREAM, uri)
+                    // Lets the receiving app read the content URI without its own file access.
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                }
+                try {
+                    startActivity(shareIntent)
+                } catch (ex: ActivityNotFoundException) {
+                    // Shown when no installed app accepts an ACTION_SEND for audio.
+                    Toast.makeText(requireContext(), ex.message, Toast.LENGTH_SHORT).show()
+                }
+            } catch (e: java.lang.Exception) {
+                toast(e.message)
+                showToast(requireActivity(), e.message.toString())
+            }
+
+
+        }
+
+
+        (binding.f as Button).setOnClickListener {
+             MaterialAlertDialogBuilder(requireContext())
+                   .setTitle("Delete")
+                    .setNegativeButton("Cancel") { dialog, which ->
+                    }
+                    .setPositiveButton("Delete") { dialog, which ->
+                        audioRecords = audioRecords.filterNot { x -> x.isChecked }
+
+                        audioRecorderAdapter.setAudios(audioRecords)
+                        audioRecorderAdapter.notifyDataSetChanged()
+
+                        // No record stays checked after the filter, so the count restarts at zero.
+                        selectedCount = 0
+                        // With no records left, selection mode is left and the sheet hidden.
+                        if (audioRecords.size <1){
+                            (binding.g as Button).text = "Select"
+                            selectionMode = false
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
+                        }
+
+                        if(audioRecords.size <1){
+                            (binding.j as RelativeLayout).visibility = View.GONE
+                        } else {
+                            (binding.j as RelativeLayout).visibility = View.VISIBLE
+                        }
+
+
+
+                    }
+                    .show()
+
+        }
+
+        (binding.g as Button).visibility = View.GONE
+
+        (binding.g as Button).setOnClickListener {
+            // The g button toggles selection mode; leaving it unchecks every record first.
+            if (selectionMode) {
+
+                audioRecorderAdapter.updateEditMode(false)
+                audioRecords.forEach {
+                    it.isChecked = false
+                }
+                (binding.g as Button).text = "Select"
+                selectionMode = false
+
+                disableSelectionMode()
+            } else {
+
+                audioRecorderAdapter.updateEditMode(true)
+                (binding.g as Button).text = "Cancel"
+                selectionMode = true
+
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                selectedCount = 1
+
+                (binding.j as RelativeLayout).visibility = View.VISIBLE
+
+            }
+        }
+
+
+    }
+
+    /**
+     * Leaves isChecked flags and the g button text as they are; callers that need them reset do so
+     * first.
+     */
+    fun disableSelectionMode() {
+        selectionMode = false
+
+        audioRecorderAdapter.updateEditMode(false)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
+        (binding.j as RelativeLayout).visibility = View.GONE
+        selectedCount = 0
+    }
+
+    override fun onItemLongClick(briPosition: Int) {
+        audioRecorderAdapter.updateEditMode(true)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        // The count follows the item's new state: plus one when checked, minus one when unchecked.
+        audioRecords[briPosition].isChecked = !audioRecords[briPosition].isChecked
+
+        if (audioRecords[briPosition].isChecked) {
+            selectedCount++
+
+        } else {
+            selectedCount--
+        }
+
+        updateActionButtons()
+        (binding.j as RelativeLayout).visibility = View.VISIBLE
+    }
+
+    /**
+     * Enables the action buttons according to how many records are selected
+     */
+    private fun updateActionButtons() {
+
+        // None selected disables both buttons; exactly one enables both; two or more leave only f
+        // clickable.
+        when (selectedCount) {
+
+            0 -> {
+                (binding.g as Button).isClickable = false
+                (binding.f as Button).isClickable = false
+            }
+            1 -> {
+                (binding.g as Button).isClickable = true
+                (binding.f as Button).isClickable = true
+            }
+
+            else -> {
+
+                (binding.g as Button).isClickable = false
+                (binding.f as Button).isClickable = true
+            }
+        }
+    }
+
+    override fun onItemClick(briPosition: Int) {
+        val intent = Intent(activity, PlayerActivityWidget::class.java)
+        val currentItem = audioRecords[briPosition]
+        // In edit mode a tap toggles the item's selection instead of opening the player.
+        if (audioRecorderAdapter.editMode) {
+            Log.d("ITEMCHANGE", currentItem.isChecked.toString())
+            currentItem.isChecked = !currentItem.isChecked
+            audioRecorderAdapter.notifyItemChanged(briPosition)
+
+            if (currentItem.isChecked) {
+                selectedCount++
+            } else {
+                selectedCount--
+            }
+
+            updateActionButtons()
+        } else {
+            val filePath = currentItem.filePath
+            // A record whose file no longer exists gets a toast rather than opening the player.
+            if (File(filePath).exists()) {
+                intent.putExtra("filepath", currentItem.filePath)
+                intent.putExtra("filename", currentItem.filename)
+                startActivity(intent)
+            } else {
+                showToast(activity, "This Audio Not Found Anymore \uD83D\uDE1E")
+            }
+        }
+    }
+
+    override fun onShareClick(amr: AudioModel) {
+        try {
+            val uri = getFileUri(amr.filePath)
+
+            val shareIntent = Intent().apply {
+                action = Intent.ACTION_SEND
+                type = "audio/*"
+                putExtra(Intent.EXTRA_STREAM, uri)
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+            }
+            try {
+                // Uses the activity, which may be null; then nothing is started.
+                activity?.startActivity(shareIntent)
+            } catch (ex: ActivityNotFoundException) {
+                Toast.makeText(context, ex.message, Toast.LENGTH_SHORT).show()
+            }
+        } catch (e: java.lang.Exception) {
+            toast(e.message)
+            showToast(activity, e.message.toString())
+        }
+    }
+
+    /**
+     * Builds a content URI for the given file path through the app's FileProvider
+     */
+    private fun getFileUri(filepath:String) : Uri{
+
+        val inputFile = File(filepath)
+        // The authority must match a FileProvider declared as packageName plus ".provider";
+        // getUriForFile throws IllegalArgumentException for paths outside its configured roots,
+        // which the callers' catch reports as a toast.
+        return FileProvider.getUriForFile(
+            activity as Context,
+            requireContext().packageName + ".provider",
+            inputFile,
+        )
+    }
+
+
+}

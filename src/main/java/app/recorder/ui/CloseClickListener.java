@@ -1,0 +1,61 @@
+package app.recorder.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import callbacks.FragmentNavigator;
+import callbacks.HostActivity;
+
+import databinding.SongListBinding;
+
+import host.ActivityHolder;
+
+import navigation.ListenerHolder;
+
+import q7.s0_2;
+
+import zensabex.music.android.virtual.HomeActivity;
+
+/**
+ * Action 0 only reads a static value. Any other action opens AudioRecordsFragment and hides the
+ * host's primaryView.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final int action;
+
+    public CloseClickListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                {
+                    int initialValue = AudioRecordsFragment.INITIAL_VALUE;
+                    return;
+                }
+            default:
+                {
+                    int initialValue = RecorderFragment.INITIAL_VALUE;
+                    AudioRecordsFragment recordsFragment = new AudioRecordsFragment();
+                    FragmentNavigator navigator = ListenerHolder.navigator;
+                    if (navigator != null) {
+                        // With no navigator, no fragment opens, but primaryView is still hidden
+                        // below.
+                        navigator.openFragment(recordsFragment);
+                    }
+                    HostActivity activity = ActivityHolder.hostActivity;
+                    if (activity != null) {
+                        SongListBinding binding2 = ((HomeActivity) activity).binding;
+                        if (binding2 == null) {
+                            s0_2.O("binding");
+                            throw null;
+                        }
+                        ((FrameLayout) binding2.primaryView).setVisibility(8);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.recorder.ui;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import na.y_2;
+
+import q7.s0_2;
+
+import sound.recorder.widget.db.AppDatabase;
+
+/**
+ * Coroutine body that deletes the given records from the database and then updates the listing.
+ */
+public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
+    public final ListingFragment owner;
+    public final List records;
+
+    public DeleteRecordsContinuation(ListingFragment listingFragment, List list, y9.e_2 continuation) {
+        super(2, continuation);
+        this.owner = listingFragment;
+        this.records = list;
+    }
+
+    @Override
+    public final y9.e_2 m(Object obj, y9.e_2 continuation) {
+        return new DeleteRecordsContinuation(this.owner, this.records, continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        s0_2.N(obj);
+        ListingFragment listingFragment = this.owner;
+        AppDatabase appDatabase = listingFragment.db;
+        String str = "audioRecords";
+        if (appDatabase != null) {
+            appDatabase.audioRecordDao().delete(this.records);
+            List list = listingFragment.audioRecords;
+            if (list != null) {
+                // audioRecords already holds only the remaining records here; when none remain, a
+                // reload job is started instead of an adapter refresh.
+                if (list.isEmpty()) {
+                    p6.b_2.l(z6.b_2.b(), null, new ReloadRecordsContinuation(listingFragment, null), 3);
+                } else {
+                    Activity activity = listingFragment.getActivity();
+                    // getActivity is null once the fragment is detached, and in that case the
+                    // refresh is skipped without an error.
+                    if (activity != null) {
+                        activity.runOnUiThread(new RefreshAdapterRunnable(listingFragment, 0));
+                    }
+                }
+                return v9.g_2.a;
+            }
+            s0_2.O(str);
+            throw null;
+        }
+        s0_2.O("db");
+        throw null;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        DeleteRecordsContinuation continuation = (DeleteRecordsContinuation) m((y_2) obj, (y9.e_2) obj2);
+        v9.g_2 unit = v9.g_2.a;
+        continuation.o(unit);
+        return unit;
+    }
+}

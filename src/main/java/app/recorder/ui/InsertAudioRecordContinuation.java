@@ -1,0 +1,80 @@
+package app.recorder.ui;
+
+import java.util.Date;
+
+import na.y_2;
+
+import p1.w_2;
+
+import q7.s0_2;
+
+import sound.recorder.widget.db.AppDatabase;
+
+import app.recorder.data.AudioRecord;
+import app.recorder.data.AudioRecordDao;
+
+/**
+ * Coroutine body that saves one new audio record, timestamped with the current time in
+ * milliseconds, inside a database transaction.
+ */
+public final class InsertAudioRecordContinuation extends aa.g_2 implements ea.p_2 {
+    public final AppDatabase database;
+    public final String filePath;
+    public final String format;
+    public final String title;
+
+    public InsertAudioRecordContinuation(AppDatabase appDatabase, String str, String str2, String str3, y9.e_2 continuation) {
+        super(2, continuation);
+        this.database = appDatabase;
+        this.title = str;
+        this.filePath = str2;
+        this.format = str3;
+    }
+
+    @Override
+    public final y9.e_2 m(Object obj, y9.e_2 continuation) {
+        return new InsertAudioRecordContinuation(this.database, this.title, this.filePath, this.format, continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        s0_2.N(obj);
+        AudioRecordDao audioRecordDao = this.database.audioRecordDao();
+        AudioRecord[] records = new AudioRecord[1];
+        String title = this.title;
+        String filePath = this.filePath;
+        // The creation time is taken when the job runs, not when the job was created.
+        long time = new Date().getTime();
+        String format = this.format;
+        records[0] = new AudioRecord(time, title, filePath, format);
+        // Insert the new record inside a database transaction
+        ((w_2) audioRecordDao.db).b();
+        ((w_2) audioRecordDao.db).c();
+        // The transaction is committed with m only when the insert completes; j always ends it, so
+        // a failed insert is rolled back.
+        try {
+            p1.e_2 insertionAdapter = (p1.e_2) audioRecordDao.insertionAdapter;
+            t1.i_2 statement = insertionAdapter.c();
+            // The statement is handed back to the adapter in finally, even when binding or
+            // executing throws.
+            try {
+                insertionAdapter.z(statement, records[0]);
+                statement.C();
+            } finally {
+                insertionAdapter.p(statement);
+            }
+            ((w_2) audioRecordDao.db).m();
+        } finally {
+            ((w_2) audioRecordDao.db).j();
+        }
+        return v9.g_2.a;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        InsertAudioRecordContinuation continuation = (InsertAudioRecordContinuation) m((y_2) obj, (y9.e_2) obj2);
+        v9.g_2 unit = v9.g_2.a;
+        continuation.o(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,51 @@
+package app.recorder.ui;
+
+import na.y_2;
+
+import q7.s0_2;
+
+import sound.recorder.widget.db.AppDatabase;
+
+/**
+ * Coroutine body that loads every audio record from the database into the fragment's list; it does
+ * not refresh the adapter itself.
+ */
+public final class LoadRecordsContinuation extends aa.g_2 implements ea.p_2 {
+    public final ListingFragment owner;
+
+    public LoadRecordsContinuation(ListingFragment listingFragment, y9.e_2 continuation) {
+        super(2, continuation);
+        this.owner = listingFragment;
+    }
+
+    @Override
+    public final y9.e_2 m(Object obj, y9.e_2 continuation) {
+        return new LoadRecordsContinuation(this.owner, continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        // Must run before any work so a failure result passed in is rethrown instead of being
+        // ignored.
+        s0_2.N(obj);
+        ListingFragment listingFragment = this.owner;
+        AppDatabase appDatabase = listingFragment.db;
+        String str = "db";
+        if (appDatabase != null) {
+            listingFragment.audioRecords = appDatabase.audioRecordDao().getAll();
+            return v9.g_2.a;
+        }
+        // Reaching here means db was never set; O reports the field name and the call does not
+        // return normally.
+        s0_2.O(str);
+        throw null;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        LoadRecordsContinuation continuation = (LoadRecordsContinuation) m((y_2) obj, (y9.e_2) obj2);
+        v9.g_2 unit = v9.g_2.a;
+        continuation.o(unit);
+        return unit;
+    }
+}

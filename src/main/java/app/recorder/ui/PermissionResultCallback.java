@@ -1,0 +1,61 @@
+package app.recorder.ui;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import q7.s0_2;
+
+/**
+ * Receives the result of a single permission request; action picks what a grant leads to: 0 starts
+ * recording, 1 does nothing more, anything else shows the interstitial ad.
+ */
+public final class PermissionResultCallback implements ActivityResultCallback {
+    public final int action;
+    public final RecorderFragment owner;
+
+    public PermissionResultCallback(RecorderFragment recorderFragment, int i) {
+        this.action = i;
+        this.owner = recorderFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int i = this.action;
+        RecorderFragment recorderFragment = this.owner;
+        Boolean bool = (Boolean) obj;
+        switch (i) {
+            case 0:
+                int i2 = RecorderFragment.initialState;
+                s0_2.v(recorderFragment, "this$0");
+                // A missing result fails here instead of at the unboxing below.
+                s0_2.q(bool);
+                if (bool.booleanValue()) {
+                    recorderFragment.startRecording();
+                    return;
+                } else {
+                    recorderFragment.showPermissionDenied();
+                    return;
+                }
+            case 1:
+                int i3 = RecorderFragment.initialState;
+                s0_2.v(recorderFragment, "this$0");
+                s0_2.q(bool);
+                // Action 1 only reacts to a denial, so a grant has no visible effect.
+                if (!bool.booleanValue()) {
+                    recorderFragment.showPermissionDenied();
+                    return;
+                }
+                return;
+            default:
+                int i4 = RecorderFragment.initialState;
+                s0_2.v(recorderFragment, "this$0");
+                s0_2.q(bool);
+                if (bool.booleanValue()) {
+                    recorderFragment.showInterstitialAd();
+                    return;
+                } else {
+                    recorderFragment.showPermissionDenied();
+                    return;
+                }
+        }
+    }
+}

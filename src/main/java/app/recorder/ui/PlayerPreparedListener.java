@@ -1,0 +1,43 @@
+package app.recorder.ui;
+
+import android.media.MediaPlayer;
+
+import q7.s0_2;
+import q7.u0_2;
+
+import app.recorder.listener.ProgressListener;
+import app.recorder.listener.StateListener;
+
+/**
+ * Starts the fragment's current player once asynchronous preparation finishes, then notifies the
+ * state listener and shows the progress indicator.
+ */
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final RecorderFragment owner;
+
+    public PlayerPreparedListener(RecorderFragment recorderFragment) {
+        this.owner = recorderFragment;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        int i = RecorderFragment.initialState;
+        RecorderFragment recorderFragment = this.owner;
+        s0_2.v(recorderFragment, "this$0");
+        // The fragment field is read, not the argument, so if the field was replaced or cleared,
+        // the newer player starts or nothing does.
+        MediaPlayer mediaPlayer2 = recorderFragment.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.start();
+        }
+        MediaPlayer mediaPlayer3 = recorderFragment.mediaPlayer;
+        StateListener stateListener = z6.b_2.a;
+        if (stateListener != null) {
+            stateListener.onPlayerPrepared(mediaPlayer3);
+        }
+        ProgressListener progressListener = u0_2.a;
+        if (progressListener != null) {
+            ((ProgressIndicator) progressListener).show();
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.recorder.ui;
+
+import android.media.MediaRecorder;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.internal.ads.l3_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Timer;
+
+import q7.s0_2;
+
+import zensabex.music.android.virtual.R;
+
+import app.ads.MainFragment;
+import app.recorder.databinding.RecordBinding;
+import app.recorder.dialog.InfoSheet;
+import app.recorder.dialog.ListingSheet;
+import app.recorder.dialog.SaveRecordDialog;
+import app.recorder.timer.RecordingTimerTask;
+
+/**
+ * Click handler for the recorder screen; action picks record/pause/resume (0), stop and save (1),
+ * cancel (2), playback toggle (3, 4), listing sheet (5), or info sheet (anything else).
+ */
+public final class RecorderClickListener implements View.OnClickListener {
+    public final int action;
+    public final RecorderFragment owner;
+
+    public RecorderClickListener(RecorderFragment recorderFragment, int i) {
+        this.action = i;
+        this.owner = recorderFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        RecorderFragment recorderFragment = this.owner;
+        switch (action) {
+            case 0:
+                {
+                    int initialState = RecorderFragment.initialState;
+                    s0_2.v(recorderFragment, "this$0");
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // Levels 24 and below get the unsupported message, because pause and resume
+                    // need level 24 or higher; the inner checks for 24 are always true once this
+                    // passes.
+                    if (sdkInt > 24) {
+                        boolean isPaused = recorderFragment.isPaused;
+                        // The order matters: paused means resume, recording means pause, and
+                        // otherwise a new recording is started.
+                        if (isPaused) {
+                            MediaRecorder recorder = recorderFragment.recorder;
+                            if (recorder != null && isPaused && sdkInt >= 24) {
+                                try {
+                                    // Lets the IOException handler below compile
+                                    if (false) {
+                                        throw (IOException) null;
+                                    }
+                                    recorder.resume();
+                                    FragmentActivity activity = recorderFragment.getActivity();
+                                    String string = recorderFragment.requireActivity().getString(R.string.record_resumed);
+                                    s0_2.u(string, "getString(...)");
+                                    MainFragment.showInfoToast(activity, string);
+                                    RecordBinding binding = recorderFragment.binding;
+                                    s0_2.q(binding);
+                                    ((TextView) binding.pausedText).setVisibility(8);
+                                    recorderFragment.isPaused = false;
+                                    RecordBinding binding1 = recorderFragment.binding;
+                                    s0_2.q(binding1);
+                                    ((ImageView) binding1.recordButton).setImageResource(R.drawable.ic_pause);
+                                    recorderFragment.updateResumedState();
+                                    l3_2 timer = recorderFragment.timer;
+                                    if (timer == null) {
+                                        s0_2.O("timer");
+                                        throw null;
+                                    }
+                                    // A fresh Timer is created on resume, and it is stored on the
+                                    // timer holder before scheduling. The first tick waits one
+                                    // full period, with period equal to delay; for example, b =
+                                    // 1000 ticks every second, starting one second after resume.
+                                    Timer newTimer = new Timer();
+                                    timer.d = newTimer;
+                                    RecordingTimerTask task = new RecordingTimerTask(timer);
+                                    long delay;
+                                    long period = delay = timer.b;
+                                    newTimer.scheduleAtFixedRate(task, delay, period);
+                                } catch (IllegalStateException e) {
+                                    e.printStackTrace();
+                                    MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                    MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
+                                }
+                            }
+                        } else {
+                            boolean isRecording = recorderFragment.isRecording;
+                            if (isRecording) {
+                                MediaRecorder recorder = recorderFragment.recorder;
+                                if (recorder != null && isRecording && sdkInt >= 24) {
+                                    try {
+                                        // Lets the IOException handler below compile
+                                        if (false) {
+                                            throw (IOException) null;
+                                        }
+                                        // isPaused is set only after pause succeeds, so a failed
+                                        // pause leaves the state as recording.
+                                        recorder.pause();
+                                        recorderFragment.updatePausedState();
+                                        recorderFragment.isPaused = true;
+                                        FragmentActivity activity = recorderFragment.getActivity();
+                                        String string = recorderFragment.requireActivity().getString(R.string.record_paused);
+                                        s0_2.u(string, "getString(...)");
+                                        MainFragment.showInfoToast(activity, string);
+                                    } catch (IllegalStateException e) {
+                                        e.printStackTrace();
+                                        MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                        MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
+                                    }
+                                }
+                            } else if (sdkInt >= 23) {
+                                // Asks for microphone permission when it is missing; the launcher
+                                // result decides whether recording starts.
+                                if (ContextCompat.checkSelfPermission(recorderFragment.requireActivity(), "android.permission.RECORD_AUDIO") != 0) {
+                                    recorderFragment.storageLauncher.launch("android.permission.RECORD_AUDIO");
+                                } else {
+                                    recorderFragment.startRecording();
+                                }
+                            } else {
+                                recorderFragment.startRecording();
+                            }
+                        }
+                    } else {
+                        FragmentActivity activity = recorderFragment.getActivity();
+                        String string = recorderFragment.requireActivity().getString(R.string.device_not_support);
+                        s0_2.u(string, "getString(...)");
+                        MainFragment.showErrorToast(activity, string);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    int initialState = RecorderFragment.initialState;
+                    s0_2.v(recorderFragment, "this$0");
+                    // An empty message is passed so stopping here shows no cancel text before the
+                    // save dialog opens.
+                    recorderFragment.stopRecording("");
+                    new SaveRecordDialog(recorderFragment.dirPath, recorderFragment.filename, recorderFragment).b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
+                    return;
+                }
+            case 2:
+                {
+                    int initialState = RecorderFragment.initialState;
+                    s0_2.v(recorderFragment, "this$0");
+                    String string = recorderFragment.requireActivity().getString(R.string.record_canceled);
+                    s0_2.u(string, "getString(...)");
+                    recorderFragment.stopRecording(string);
+                    // The path is a plain concatenation, so dirPath must end with a separator for
+                    // this to name the recorded file.
+                    new File(recorderFragment.dirPath + recorderFragment.filename).delete();
+                    return;
+                }
+            case 3:
+                {
+                    int initialState = RecorderFragment.initialState;
+                    s0_2.v(recorderFragment, "this$0");
+                    recorderFragment.togglePlayback();
+                    return;
+                }
+            case 4:
+                {
+                    int initialState = RecorderFragment.initialState;
+                    s0_2.v(recorderFragment, "this$0");
+                    recorderFragment.togglePlayback();
+                    return;
+                }
+            case 5:
+                {
+                    int initialState = RecorderFragment.initialState;
+                    s0_2.v(recorderFragment, "this$0");
+                    new ListingSheet().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
+                    return;
+                }
+            default:
+                {
+                    int initialState = RecorderFragment.initialState;
+                    s0_2.v(recorderFragment, "this$0");
+                    new InfoSheet().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.recorder.ui;
+
+import java.util.List;
+
+import q7.s0_2;
+
+import app.recorder.adapter.AudioRecorderAdapter;
+
+/**
+ * Pushes the fragment's current audioRecords into the adapter and redraws it; meant to run on the
+ * UI thread.
+ */
+public final class RefreshAdapterRunnable implements Runnable {
+    public final int action;
+    public final ListingFragment owner;
+
+    public RefreshAdapterRunnable(ListingFragment listingFragment, int i) {
+        this.action = i;
+        this.owner = listingFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        ListingFragment listingFragment = this.owner;
+        // Both actions do the same thing; the delete job posts 0 and the search job posts 1.
+        switch (i) {
+            case 0:
+                AudioRecorderAdapter audioRecorderAdapter = listingFragment.audioRecorderAdapter;
+                if (audioRecorderAdapter != null) {
+                    List list = listingFragment.audioRecords;
+                    if (list != null) {
+                        // The adapter keeps a reference to the fragment's list, not a copy, so
+                        // later replacing audioRecords needs this to run again.
+                        audioRecorderAdapter.records = list;
+                        audioRecorderAdapter.c();
+                        return;
+                    }
+                    s0_2.O("audioRecords");
+                    throw null;
+                }
+                s0_2.O("audioRecorderAdapter");
+                throw null;
+            default:
+                AudioRecorderAdapter audioRecorderAdapter2 = listingFragment.audioRecorderAdapter;
+                if (audioRecorderAdapter2 != null) {
+                    List list2 = listingFragment.audioRecords;
+                    if (list2 != null) {
+                        audioRecorderAdapter2.records = list2;
+                        audioRecorderAdapter2.c();
+                        return;
+                    }
+                    s0_2.O("audioRecords");
+                    throw null;
+                }
+                s0_2.O("audioRecorderAdapter");
+                throw null;
+        }
+    }
+}

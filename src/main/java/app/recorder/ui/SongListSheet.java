@@ -1,0 +1,511 @@
+package app.recorder.ui;
+
+import android.content.ContentResolver;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.k0_2;
+import androidx.fragment.app.w_2;
+
+import callbacks.HostActivity;
+import callbacks.PlayerEventListener;
+
+import com.google.android.gms.internal.ads.ci0;
+import com.google.android.gms.internal.measurement.d7_2;
+
+import databinding.SongListBinding;
+
+import host.ActivityHolder;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+
+import model.SongEntry;
+
+import na.z_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+import q7.s0_2;
+import q7.u0_2;
+
+import settings.AppPreferences;
+
+import storage.PreferencesStore;
+
+import zensabex.music.android.virtual.HomeActivity;
+import zensabex.music.android.virtual.R;
+
+/**
+ * Bottom sheet listing songs. titles feeds the ListView and paths holds the file path at the same
+ * index. It also has a close button and a stop button that spins while playing.
+ */
+public final class SongListSheet extends androidx.fragment.app.s_2
+        implements SharedPreferences.OnSharedPreferenceChangeListener, PlayerEventListener {
+    public static final int INITIAL_VALUE;
+    public SongListBinding binding;
+    public final boolean fromStart;
+    public Animation rotateAnimation;
+    public ArrayAdapter<String> adapter;
+    public ArrayList<String> titles;
+    public ArrayList<String> paths;
+    /**
+     * Both click handlers cast this to RecorderFragment.
+     */
+    public final PlaybackController listener;
+    public final ArrayList<SongEntry> songEntries;
+    public SharedPreferences preferences;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public SongListSheet(boolean fromStart, PlaybackController listener) {
+        s0_2.v(listener, "listener");
+        this.fromStart = fromStart;
+        this.listener = listener;
+        this.songEntries = new ArrayList<>();
+    }
+
+    /**
+     * Rebuilds the list from the current titles. Does nothing when q() returns null.
+     */
+    public static final void bindSongList(SongListSheet fragment) {
+        if (fragment.q() != null) {
+            ArrayList list = fragment.titles;
+            s0_2.q(list);
+            // The adapter gets an array copy, so titles added later only appear after this runs
+            // again.
+            String[] titleArray = (String[]) list.toArray(new String[0]);
+            ArrayAdapter<String> adapter = fragment.adapter = new ArrayAdapter<>(fragment.T(),
+                    R.layout.item_simple_song, titleArray);
+            SongListBinding binding = fragment.binding;
+            if (binding == null) {
+                s0_2.O("binding");
+                throw null;
+            }
+            ((ListView) binding.contentView).setAdapter(adapter);
+            ArrayAdapter<String> currentAdapter = fragment.adapter;
+            if (currentAdapter != null) {
+                currentAdapter.notifyDataSetChanged();
+            }
+            SongListBinding binding2 = fragment.binding;
+            if (binding2 == null) {
+                s0_2.O("binding");
+                throw null;
+            }
+            ((ListView) binding2.contentView).setOnItemClickListener(new SongClickListener(fragment));
+        }
+    }
+
+    /**
+     * A null message is logged as "null.".
+     */
+    public static void logError(String str) {
+        Log.e("message", str + ".");
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        s0_2.v(inflater, "inflater");
+        LayoutInflater layoutInflater = K;
+        if (layoutInflater == null) {
+            layoutInflater = I(null);
+            K = layoutInflater;
+        }
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_song, container, false);
+        // missingId is updated before each lookup, so the exception at the end names the view that
+        // was absent.
+        int missingId = R.id.btnCLose;
+        ImageView imageView = (ImageView) z_2.c(inflate, R.id.btnCLose);
+        if (imageView != null) {
+            missingId = R.id.ivStop;
+            ImageView imageView2 = (ImageView) z_2.c(inflate, R.id.ivStop);
+            if (imageView2 != null) {
+                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                missingId = R.id.listView;
+                ListView listView = (ListView) z_2.c(inflate, R.id.listView);
+                if (listView != null) {
+                    // Variant 10 matches the first case of the switch below. Both cases return
+                    // rootView.
+                    this.binding = new SongListBinding(relativeLayout, imageView, imageView2, relativeLayout, listView, 10);
+                    if (q() != null) {
+                        try {
+                            (this.preferences = new PreferencesStore(T()).getPreferences())
+                                    .registerOnSharedPreferenceChangeListener(this);
+                            u0_2.a = this;
+                            // If the animation fails to load, this is logged and setup goes on,
+                            // leaving rotateAnimation null.
+                            try {
+                                this.rotateAnimation = AnimationUtils.loadAnimation(q(), R.anim.rotate);
+                                LinearInterpolator linearInterpolator = new LinearInterpolator();
+                                Animation animation = this.rotateAnimation;
+                                if (animation != null) {
+                                    animation.setInterpolator(linearInterpolator);
+                                }
+                                Animation animation2 = this.rotateAnimation;
+                                if (animation2 != null) {
+                                    animation2.setStartTime(0L);
+                                }
+                                Animation animation3 = this.rotateAnimation;
+                                if (animation3 != null) {
+                                    animation3.setInterpolator(linearInterpolator);
+                                }
+                            } catch (Exception e) {
+                                logError(e.getMessage());
+                            }
+                            // fromStart shows the stop button (visibility 0) and spins it at once.
+                            // Otherwise it is gone (visibility 8).
+                            if (this.fromStart) {
+                                SongListBinding binding2 = this.binding;
+                                if (binding2 == null) {
+                                    s0_2.O("binding");
+                                    throw null;
+                                }
+                                ((ImageView) binding2.secondaryView).setVisibility(0);
+                                startRotation();
+                            } else {
+                                SongListBinding binding3 = this.binding;
+                                if (binding3 == null) {
+                                    s0_2.O("binding");
+                                    throw null;
+                                }
+                                ((ImageView) binding3.secondaryView).setVisibility(8);
+                            }
+                            SongListBinding binding4 = this.binding;
+                            if (binding4 == null) {
+                                s0_2.O("binding");
+                                throw null;
+                            }
+                            ((ImageView) binding4.secondaryView).setOnClickListener(new ControlClickListener(this, 0));
+                            SongListBinding binding5 = this.binding;
+                            if (binding5 == null) {
+                                s0_2.O("binding");
+                                throw null;
+                            }
+                            ((ImageView) binding5.primaryView).setOnClickListener(new ControlClickListener(this, 1));
+                            // The lists are recreated on every view creation. If an earlier step
+                            // threw, they stay null and the loaders skip adding to them.
+                            this.titles = new ArrayList<>();
+                            this.paths = new ArrayList<>();
+                            try {
+                                w_2 activity = T();
+                                new PreferencesStore(activity);
+                                // The media store is only queried when "addSong" is false or
+                                // unset.
+                                if (!AppPreferences.getPreferences().getBoolean("addSong", false)) {
+                                    loadSongs(this.songEntries);
+                                }
+                            } catch (Exception e2) {
+                                logError(e2.getMessage());
+                            }
+                        } catch (Exception e3) {
+                            logError(e3.getMessage());
+                        }
+                    }
+                    SongListBinding binding6 = this.binding;
+                    if (binding6 == null) {
+                        s0_2.O("binding");
+                        throw null;
+                    }
+                    RelativeLayout root;
+                    switch (binding6.variant) {
+                        case 10:
+                            root = (RelativeLayout) binding6.rootView;
+                            break;
+                        default:
+                            root = (RelativeLayout) binding6.rootView;
+                            break;
+                    }
+                    s0_2.u(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        // Reached when any of the three required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void J() {
+        this.C = true;
+        SharedPreferences sharedPreferences = this.preferences;
+        if (sharedPreferences != null) {
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+        }
+    }
+
+    @Override
+    public final void K() {
+        this.C = true;
+        SharedPreferences sharedPreferences = this.preferences;
+        if (sharedPreferences != null) {
+            sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+        }
+    }
+
+    @Override
+    public final void M() {
+        this.C = true;
+        xa.d_2 eventBusInstance = xa.d_2.b();
+        if (z6.b_2.k()) {
+            try {
+                // lets the compiler accept the ClassNotFoundException handler below
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
+                // Only checks that the class can be loaded. Failure becomes a RuntimeException.
+                AndroidComponentsImpl androidComponentsImpl = AndroidComponentsImpl.c;
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
+            }
+        }
+        eventBusInstance.i.getClass();
+        ConcurrentHashMap concurrentHashMap = xa.m_2.a;
+        List list = (List) concurrentHashMap.get(SongListSheet.class);
+        if (list == null) {
+            ci0 findState = xa.m_2.b();
+            findState.g = SongListSheet.class;
+            findState.f = SongListSheet.class;
+            findState.a = false;
+            findState.h = null;
+            // Walks up the class chain. It stops at java., javax., android. or androidx. classes.
+            // It also stops after falling back to getMethods, which already includes inherited
+            // public methods.
+            while (((Class) findState.g) != null) {
+                d7_2.s(findState.h);
+                findState.h = null;
+                Method[] methodArr;
+                try {
+                    methodArr = ((Class) findState.g).getDeclaredMethods();
+                } catch (Throwable th) {
+                    try {
+                        methodArr = ((Class) findState.g).getMethods();
+                    } catch (LinkageError e2) {
+                        StringBuilder sb = new StringBuilder("Could not inspect methods of ");
+                        sb.append(((Class) findState.g).getName());
+                        throw new androidx.fragment.app.r_2(d7_2.i(sb.toString(), ". Please make this class visible to EventBus annotation processor to avoid reflection."), e2);
+                    }
+                    findState.a = true;
+                }
+                int length = methodArr.length;
+                for (int i = 0; i < length; i++) {
+                    Method method = methodArr[i];
+                    int modifiers = method.getModifiers();
+                    // A method must be public (bit 1), have no bit of the 5192 mask set, and take
+                    // exactly one parameter.
+                    if ((modifiers & 1) != 0 && (modifiers & 5192) == 0) {
+                        Class[] parameterTypes = method.getParameterTypes();
+                        if (parameterTypes.length == 1) {
+                            xa.j_2 subscribe = method.getAnnotation(xa.j_2.class);
+                            if (subscribe != null) {
+                                Class eventType = parameterTypes[0];
+                                Map map = (Map) findState.c;
+                                // When an event type already has a method, both are passed through
+                                // findState.a. The stored Method is replaced by findState once,
+                                // and a method that fails the check is skipped.
+                                Object put = map.put(eventType, method);
+                                if (put != null) {
+                                    if (put instanceof Method) {
+                                        if (!findState.a((Method) put, eventType)) {
+                                            throw new IllegalStateException();
+                                        }
+                                        map.put(eventType, findState);
+                                    }
+                                    if (!findState.a(method, eventType)) {
+                                        continue;
+                                    }
+                                }
+                                ((List) findState.b).add(new xa.l_2(method, eventType, subscribe.threadMode(), subscribe.priority(), subscribe.sticky()));
+                            }
+                        }
+                    }
+                }
+                if (findState.a) {
+                    findState.g = null;
+                } else {
+                    findState.g = ((Class) findState.g).getSuperclass();
+                    String name = ((Class) findState.g).getName();
+                    if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.")) {
+                        findState.g = null;
+                    }
+                }
+            }
+            ArrayList subscriberMethods = xa.m_2.a(findState);
+            list = subscriberMethods;
+            // Throws if no annotated method was found. onMessageEvent is the one expected here.
+            if (subscriberMethods.isEmpty()) {
+                StringBuilder sb2 = new StringBuilder("Subscriber ");
+                sb2.append(SongListSheet.class);
+                sb2.append(" and its super classes have no public methods with the @Subscribe annotation");
+                throw new androidx.fragment.app.r_2(sb2.toString());
+            }
+            concurrentHashMap.put(SongListSheet.class, list);
+        }
+        // Each subscription is added under the instance lock, so all of this object's methods
+        // register as one step.
+        synchronized (eventBusInstance) {
+            for (xa.l_2 subscriberMethod : (List<xa.l_2>) list) {
+                eventBusInstance.i(this, subscriberMethod);
+            }
+        }
+    }
+
+    @Override
+    public final void N() {
+        xa.d_2 eventBusInstance = xa.d_2.b();
+        synchronized (eventBusInstance) {
+            List list = (List) eventBusInstance.b.get(this);
+            if (list != null) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Class cls = (Class) it.next();
+                    List list2 = (List) eventBusInstance.a.get(cls);
+                    if (list2 != null) {
+                        int size = list2.size();
+                        int i = 0;
+                        while (i < size) {
+                            xa.n_2 subscription = (xa.n_2) list2.get(i);
+                            if (subscription.a == this) {
+                                subscription.c = false;
+                                list2.remove(i);
+                                // After removal the next element shifts into slot i, so the index
+                                // and bound both step back. For example, removing index 2 of 5
+                                // rechecks index 2 with size 4.
+                                i--;
+                                size--;
+                            }
+                            i++;
+                        }
+                    }
+                }
+                eventBusInstance.b.remove(this);
+            } else {
+                eventBusInstance.p.a(Level.WARNING, "Subscriber to unregister was not registered before: " + SongListSheet.class);
+            }
+        }
+        this.C = true;
+    }
+
+    /**
+     * Queries all external audio and hands the cursor to RecordsLoader off this thread. Does
+     * nothing when q() returns null. A null cursor only shows a toast.
+     */
+    public final void loadSongs(ArrayList<SongEntry> songs) {
+        if (q() != null) {
+            Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            ContentResolver contentResolver = T().getContentResolver();
+            Cursor cursor = contentResolver != null ? contentResolver.query(uri, (String[]) null, (String) null, (String[]) null, (String) null) : null;
+            if (cursor == null) {
+                Toast.makeText(T(), "Something Went Wrong.", Toast.LENGTH_LONG).show();
+            } else {
+                // Column indexes are resolved here, before the handoff. getColumnIndex gives -1
+                // for a column the cursor lacks.
+                p6.b_2.l(z6.b_2.b(), null, new RecordsLoader(songs, this, cursor, cursor.getColumnIndex("title"), cursor.getColumnIndex("_data"), null), 3);
+            }
+        }
+    }
+
+    /**
+     * Shows the host's primaryView again (visibility 0) and removes this sheet. Always returns
+     * false.
+     */
+    public final boolean dismissSheet() {
+        HostActivity activity = ActivityHolder.hostActivity;
+        if (activity != null) {
+            SongListBinding binding2 = ((HomeActivity) activity).binding;
+            if (binding2 == null) {
+                s0_2.O("binding");
+                throw null;
+            }
+            ((FrameLayout) binding2.primaryView).setVisibility(0);
+        }
+        w_2 q = q();
+        if (q != null) {
+            k0_2 c = q.q.e();
+            if (c != null) {
+                androidx.fragment.app.a_2 f = new androidx.fragment.app.a_2(c);
+                f.i(this);
+                f.d(false);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * If the animation failed to load during setup, rotateAnimation is null here.
+     */
+    public final void startRotation() {
+        SongListBinding binding2 = this.binding;
+        if (binding2 == null) {
+            s0_2.O("binding");
+            throw null;
+        }
+        ((ImageView) binding2.secondaryView).setVisibility(0);
+        SongListBinding binding3 = this.binding;
+        if (binding3 == null) {
+            s0_2.O("binding");
+            throw null;
+        }
+        ((ImageView) binding3.secondaryView).startAnimation(this.rotateAnimation);
+    }
+
+    /**
+     * Errors are only logged. When binding is unset, throw null raises a NullPointerException,
+     * which the catch takes.
+     */
+    public final void stopRotation() {
+        try {
+            SongListBinding binding2 = this.binding;
+            if (binding2 == null) {
+                s0_2.O("binding");
+                throw null;
+            }
+            ((ImageView) binding2.secondaryView).clearAnimation();
+            SongListBinding binding3 = this.binding;
+            if (binding3 == null) {
+                s0_2.O("binding");
+                throw null;
+            }
+            ((ImageView) binding3.secondaryView).setVisibility(8);
+        } catch (Exception e) {
+            logError(e.getMessage());
+        }
+    }
+
+    /**
+     * Registered in M and removed in N. A null list is ignored. With ThreadMode.ASYNC, loadSongs
+     * can run off the main thread.
+     */
+    @xa.j_2(sticky = true, threadMode = ThreadMode.ASYNC)
+    public final void onMessageEvent(ArrayList<SongEntry> songs) {
+        if (songs != null) {
+            loadSongs(songs);
+        }
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    }
+}

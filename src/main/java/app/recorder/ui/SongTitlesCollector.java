@@ -1,0 +1,73 @@
+package app.recorder.ui;
+
+import java.util.ArrayList;
+
+import model.SongEntry;
+
+import na.y_2;
+
+import q7.s0_2;
+
+/**
+ * Copies each SongEntry's title and path onto the end of the sheet's titles and paths lists,
+ * keeping them index-aligned.
+ */
+public final class SongTitlesCollector extends aa.g_2 implements ea.p_2 {
+    public final ArrayList songs;
+    public final fa.n_2 titles;
+    public final fa.n_2 paths;
+    public final SongListSheet fragment;
+
+    public SongTitlesCollector(ArrayList songs, fa.n_2 titles, fa.n_2 paths, SongListSheet fragment,
+            y9.e_2 continuation) {
+        super(2, continuation);
+        this.songs = songs;
+        this.titles = titles;
+        this.paths = paths;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        // Builds a fresh instance bound to the given continuation and runs its body at once.
+        SongTitlesCollector collector = (SongTitlesCollector) m((y_2) scope, (y9.e_2) continuation);
+        v9.g_2 result = v9.g_2.a;
+        collector.o(result);
+        return result;
+    }
+
+    @Override
+    public final y9.e_2 m(Object scope, y9.e_2 continuation) {
+        return new SongTitlesCollector(songs, titles, paths, fragment, continuation);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        s0_2.N(result);
+        ArrayList songs = this.songs;
+        int size = songs.size();
+        for (int i = 0; i < size; i++) {
+            // A null title or path is stored as the text "null".
+            String title = String.valueOf(((SongEntry) songs.get(i)).title);
+            fa.n_2 titles = this.titles;
+            // The titles and paths holders are overwritten on each pass, so afterwards they hold
+            // only the last entry's values.
+            titles.a = title;
+            String path = String.valueOf(((SongEntry) songs.get(i)).path);
+            fa.n_2 paths = this.paths;
+            paths.a = path;
+            SongListSheet fragment = this.fragment;
+            ArrayList pathList = fragment.paths;
+            // Each list is skipped on its own when null. Only when both exist do they grow
+            // together.
+            if (pathList != null) {
+                pathList.add(paths.a);
+            }
+            ArrayList titleList = fragment.titles;
+            if (titleList != null) {
+                titleList.add(titles.a);
+            }
+        }
+        return v9.g_2.a;
+    }
+}

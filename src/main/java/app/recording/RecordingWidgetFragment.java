@@ -1,0 +1,387 @@
+package app.recording;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.ads.AnimationResult;
+import app.recorder.ui.RecordFragment;
+
+import com.google.android.gms.internal.ads.ix;
+
+import listeners.FragmentNavigator;
+import listeners.IndicatorListener;
+import listeners.StateListener;
+
+import player.PlayerClickListener;
+
+import settings.AppPreferences;
+
+import prefs.PreferencesStore;
+
+import holder.ListenerHolder;
+
+import registry.ListenerRegistry;
+
+import java.util.HashMap;
+
+import checks.NullChecks;
+
+import zensabex.music.android.virtual.R;
+
+/**
+ * Hosts the sound buttons and the recording area; it registers itself as a preferences listener
+ * and as the shared listener in several static holders when its view is created.
+ */
+public final class RecordingWidgetFragment extends BaseFragment implements SharedPreferences.OnSharedPreferenceChangeListener, FragmentNavigator, StateListener,
+        IndicatorListener {
+
+
+    public ix binding;
+    public static final int ZERO = 0;
+    public SoundPool soundPool;
+    /**
+     * Maps sound id to the SoundPool sample id; playSound unboxes the looked-up value, so every id
+     * a button can send must already have an entry.
+     */
+    public final HashMap soundIds = new HashMap();
+
+    public int soundSlot0, soundSlot1, soundSlot2, soundSlot3, soundSlot4, soundSlot5, soundSlot6, soundSlot7,
+            soundSlot8, soundSlot9, soundSlot10, soundSlot11, soundSlot12;
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        if (NullChecks.areEqual(str, "backgroundColor")) {
+            ix binding = this.binding;
+            if (binding != null) {
+                View background = (RelativeLayout) binding.q;
+                SharedPreferences widgetPreferences = new PreferencesStore(U()).context.getSharedPreferences("recordingWidget", 0);
+                NullChecks.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
+                // -1 is the default when nothing is stored; as an ARGB int that is opaque white.
+                background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        // The binding must be created here, before O runs, because O and every touch listener
+        // throw if it is still null.
+        this.binding = ix.a(inflater, viewGroup);
+        RelativeLayout root = (RelativeLayout) this.binding.a;
+        return root;
+    }
+
+    @Override
+    public final void J() {
+        // Unregistering on this callback and registering again in K means background colour
+        // changes are only applied while the fragment is in that state.
+        C = true;
+        SharedPreferences preferences = this.sharedPreferences;
+        if (preferences != null) {
+            preferences.unregisterOnSharedPreferenceChangeListener(this);
+        }
+
+    }
+
+    @Override
+    public final void K() {
+        C = true;
+        SharedPreferences preferences = this.sharedPreferences;
+        if (preferences != null) {
+            preferences.registerOnSharedPreferenceChangeListener(this);
+        }
+
+    }
+
+    @Override
+    public final void O(View view) {
+        NullChecks.checkNotNullParameter(view, "view");
+
+        // A failure to attach the record fragment is logged and swallowed so the rest of view
+        // setup still runs.
+        try {
+            ix binding = this.binding;
+            if (binding != null) {
+                Fragment recordFragment = new RecordFragment();
+                this.replaceFragment(((FragmentContainerView) binding.v).getId(), recordFragment);
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } catch (Exception e) {
+            this.logError(String.valueOf(e.getMessage()));
+        }
+
+        // This open() result is registered as the listener source, but sharedPreferences is
+        // reassigned to "color_pick" further down, so J and K later unregister and register on a
+        // different file than this one.
+        this.sharedPreferences = (new PreferencesStore(this.U())).open();
+
+        SharedPreferences preferences = this.sharedPreferences;
+        preferences.registerOnSharedPreferenceChangeListener(this);
+
+        // These static holders keep a reference to this fragment; whichever instance ran O last is
+        // the one they call back.
+        ListenerHolder.listener = this;
+        ListenerRegistry.listener = this;
+        NullChecks.current = this;
+
+        AnimationResult result;
+
+        try {
+            this.rotateAnimation = AnimationUtils.loadAnimation(this.q(), R.anim.rotate);
+            LinearInterpolator linearInterpolator = new LinearInterpolator();
+            Animation animation = this.rotateAnimation;
+            if (animation != null) {
+                animation.setInterpolator(linearInterpolator);
+            }
+
+            animation = this.rotateAnimation;
+            if (animation != null) {
+                // A start time of 0 together with the linear interpolator gives an even,
+                // continuous rotation when the animation is later started on binding.p.
+                animation.setStartTime(0L);
+            }
+
+            Animation rotate = this.rotateAnimation;
+            if (rotate != null) {
+                rotate.setInterpolator(linearInterpolator);
+                rotate.setAnimationListener(new AnimationEndListener(1, this));
+                result = AnimationResult.INSTANCE;
+            } else {
+                result = null;
+            }
+
+            // A missing rotate animation is only reported; updatePlayButton still passes the null
+            // field to startAnimation.
+            if (result == null) {
+                System.out.println("Error: mPanAnim is null");
+            }
+        } catch (Exception e) {
+            this.logError(String.valueOf(e.getMessage()));
+        }
+
+        new PreferencesStore(this.U());
+        // The check reads AppPreferences while the colour applied comes from "recordingWidget"; if
+        // the two disagree, the check can pass and still set the default -1.
+        if (AppPreferences.getPreferences().getInt("backgroundColor", -1) != -1) {
+            ix binding = this.binding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }else{
+                View background = (RelativeLayout) binding.q;
+                SharedPreferences widgetPreferences = new PreferencesStore(this.U()).context.getSharedPreferences("recordingWidget", 0);
+                NullChecks.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
+                background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
+            }
+        }
+
+        // initialize runs after the binding and animation are prepared and before the SoundPool
+        // exists.
+        this.initialize();
+
+        Context context = q();
+        this.sharedPreferences = context != null ? context.getSharedPreferences("color_pick", 0) : null;
+        // Up to 5 sounds can play at once; stream type 3 is the music stream. The pool is created
+        // before the delayed task posted 100 ms later, which can rely on it existing.
+        soundPool = new SoundPool(5, 3, 0);
+        new Handler().postDelayed(new androidx.activity.d_2(23, this), 100L);
+        ix binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.e).setOnTouchListener(new TouchSoundListener(this, 0));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.f).setOnTouchListener(new TouchSoundListener(this, 4));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.g).setOnTouchListener(new TouchSoundListener(this, 5));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.h).setOnTouchListener(new TouchSoundListener(this, 6));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.b).setOnTouchListener(new TouchSoundListener(this, 7));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.c).setOnTouchListener(new TouchSoundListener(this, 8));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.d).setOnTouchListener(new TouchSoundListener(this, 9));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RelativeLayout) binding.i).setOnTouchListener(new TouchSoundListener(this, 10));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((Button) binding.j).setOnTouchListener(new TouchSoundListener(this, 11));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((Button) binding.k).setOnTouchListener(new TouchSoundListener(this, 12));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RelativeLayout) binding.l).setOnTouchListener(new TouchSoundListener(this, 1));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((Button) binding.m).setOnTouchListener(new TouchSoundListener(this, 2));
+        binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((Button) binding.n).setOnTouchListener(new TouchSoundListener(this, 3));
+    }
+    @Override
+    public final void showFragment(Fragment fragment) {
+        ix binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        this.replaceFragment(((FragmentContainerView) binding.o).getId(), fragment);
+    }
+    @Override
+    public final void hideIndicator() {
+        this.hideAnimatedImage();
+    }
+
+    public final void playSound(int soundId, MotionEvent event) {
+        // Only a null event or ACTION_DOWN plays a sound, so a single touch plays once even though
+        // the listener sees every action of the gesture.
+        if (event == null || event.getAction() == MotionEvent.ACTION_DOWN) {
+            // Get the sound ID from the map
+            int soundId1 = (int) soundIds.get(soundId);
+            // Play the sound
+            soundPool.play(soundId1, 1.0f, 1.0f, 0, 0, 1.0f);
+        }
+    }
+
+    /**
+     * Exceptions are caught so a hide request arriving while the view is being torn down is logged
+     * instead of crashing.
+     */
+    public final void hideAnimatedImage() {
+        try {
+            ix binding = this.binding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) binding.p).clearAnimation();
+
+            binding = this.binding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) binding.p).setVisibility(View.GONE);
+        } catch (Exception e) {
+            this.logError(String.valueOf(e.getMessage()));
+        }
+
+    }
+
+    @Override
+    public final void updatePlayButton(final MediaPlayer mediaPlayer) {
+
+        // A null player just hides the indicator; with a player, the click listener is attached
+        // again on every call, replacing the previous one.
+        if (mediaPlayer != null) {
+
+            if (mediaPlayer.isPlaying()) {
+                ix binding = this.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ImageView) binding.p).setVisibility(View.VISIBLE);
+                binding = this.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ImageView) binding.p).startAnimation(this.rotateAnimation);
+            } else {
+                ix binding = this.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ImageView) binding.p).setVisibility(View.GONE);
+                hideAnimatedImage();
+            }
+
+
+            ix binding = this.binding;
+            if (binding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) binding.p).setOnClickListener(new PlayerClickListener(mediaPlayer, 6, this));
+            return;
+        }
+        ix binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.p).setVisibility(View.GONE);
+
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.records;
+
+import checks.Checks;
+
+import concurrent.Scope;
+
+import contexts.Completion;
+
+import functions.BinaryFunction;
+
+import lambdas.SuspendLambdaBase;
+
+import results.AnimationResult;
+
+import sound.recorder.widget.db.AppDatabase;
+import sound.recorder.widget.ui.activity.ListRecordActivity;
+
+/**
+ * Coroutine that filters records by name and shows the result.
+ */
+public final class FetchByNameCoroutine extends SuspendLambdaBase implements BinaryFunction {
+  public final ListRecordActivity activity;
+  public final String name;
+  public FetchByNameCoroutine(final ListRecordActivity activity, final String name, final Completion completion) {
+    super(2, completion);
+    this.activity = activity;
+    this.name = name;
+  }
+
+  @Override
+  public final Object invoke(final Object scope, final Object completion) {
+    return ((FetchByNameCoroutine) create(
+          (Scope) scope,
+          (Completion) completion
+        )).invokeSuspend(
+        AnimationResult.INSTANCE
+      );
+  }
+
+  @Override
+  public final Completion create(final Object value, final Completion completion) {
+    return new FetchByNameCoroutine(activity, name, completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    AppDatabase db;
+    Checks.throwOnFailure(result);
+
+    db = activity.database;
+    if (db == null) {
+      Checks.throwUninitialized("db");
+      throw null;
+    }
+
+    // Overwrites audioRecords with only the matches, so later refreshes show the filtered set.
+    activity.audioRecords = db.recordDao()
+        .findByName(name);
+
+    // Mode 1 refreshes the adapter without the rewarded ad.
+    activity.runOnUiThread(
+        new ListUpdateRunnable(
+          activity, 1
+        )
+      );
+
+    return AnimationResult.INSTANCE;
+  }
+}

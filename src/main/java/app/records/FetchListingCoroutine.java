@@ -1,0 +1,68 @@
+package app.records;
+
+import checks.Checks;
+
+import concurrent.Scope;
+
+import contexts.Completion;
+
+import functions.BinaryFunction;
+
+import lambdas.SuspendLambdaBase;
+
+import results.AnimationResult;
+
+import sound.recorder.widget.db.AppDatabase;
+import sound.recorder.widget.ui.activity.ListingActivity;
+
+/**
+ * Coroutine that filters the listing by name and refreshes on the UI thread.
+ */
+public final class FetchListingCoroutine extends SuspendLambdaBase implements BinaryFunction {
+  public final ListingActivity activity;
+  public final String name;
+  public FetchListingCoroutine(final ListingActivity activity, final String name, final Completion completion) {
+    super(2, completion);
+    this.activity = activity;
+    this.name = name;
+  }
+
+  @Override
+  public final Object invoke(final Object scope, final Object completion) {
+    return ((FetchListingCoroutine) create(
+          (Scope) scope,
+          (Completion) completion
+        )).invokeSuspend(
+        AnimationResult.INSTANCE
+      );
+  }
+
+  @Override
+  public final Completion create(final Object value, final Completion completion) {
+    return new FetchListingCoroutine(activity, name, completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    AppDatabase db;
+    Checks.throwOnFailure(result);
+
+    db = activity.database;
+    if (db == null) {
+      Checks.throwUninitialized("db");
+      throw null;
+    }
+
+    // Replaces audioRecords with the matches for name.
+    activity.audioRecords = db.recordDao()
+          .findByName(name);
+
+    activity.runOnUiThread(
+        new ListingUpdateRunnable(
+          activity, 1
+        )
+      );
+
+    return AnimationResult.INSTANCE;
+  }
+}

@@ -1,0 +1,62 @@
+package app.records;
+
+import checks.Checks;
+
+import concurrent.Scope;
+
+import contexts.Completion;
+
+import functions.BinaryFunction;
+
+import lambdas.SuspendLambdaBase;
+
+import results.AnimationResult;
+
+import sound.recorder.widget.db.AppDatabase;
+import sound.recorder.widget.ui.activity.ListRecordActivity;
+
+/**
+ * Coroutine body that loads every record into the activity's audioRecords.
+ */
+public final class InitRecordsLoader extends SuspendLambdaBase implements BinaryFunction {
+  public final ListRecordActivity activity;
+  public InitRecordsLoader(final ListRecordActivity activity, final Completion completion) {
+    super(2, completion);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(final Object scope, final Object completion) {
+    // Each invocation builds a new instance bound to the given completion before running.
+    return ((InitRecordsLoader) create(
+          (Scope) scope,
+          (Completion) completion
+        )).invokeSuspend(
+        AnimationResult.INSTANCE
+      );
+  }
+
+  @Override
+  public final Completion create(final Object value, final Completion completion) {
+    return new InitRecordsLoader(activity, completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    AppDatabase db;
+    // Rethrows if the resumed result carries a failure, before any database access.
+    Checks.throwOnFailure(result);
+
+    db = activity.database;
+    if (db == null) {
+      // The database must be initialised before this runs; otherwise this throws.
+      Checks.throwUninitialized("db");
+      throw null;
+    }
+
+    // Replaces the list reference; the adapter is not refreshed here.
+    activity.audioRecords = db.recordDao().getAll();
+
+    return AnimationResult.INSTANCE;
+  }
+}

@@ -1,0 +1,72 @@
+package app.records;
+
+import adapters.AudioRecorderAdapter;
+
+import checks.Checks;
+
+import concurrent.Scope;
+
+import contexts.Completion;
+
+import functions.BinaryFunction;
+
+import java.util.ArrayList;
+
+import lambdas.SuspendLambdaBase;
+
+import results.AnimationResult;
+
+import sound.recorder.widget.db.AppDatabase;
+import sound.recorder.widget.ui.activity.ListingActivity;
+
+/**
+ * Coroutine that loads all records and hands them straight to the adapter.
+ */
+public final class LoadListingCoroutine extends SuspendLambdaBase implements BinaryFunction {
+  public final ListingActivity activity;
+  public LoadListingCoroutine(final ListingActivity activity, final Completion completion) {
+    super(2, completion);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(final Object scope, final Object completion) {
+    return ((LoadListingCoroutine) create(
+          (Scope) scope,
+          (Completion) completion
+        )).invokeSuspend(
+        AnimationResult.INSTANCE
+      );
+  }
+
+  @Override
+  public final Completion create(final Object value, final Completion completion) {
+    return new LoadListingCoroutine(activity, completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    AppDatabase db;
+    Checks.throwOnFailure(result);
+
+    db = activity.database;
+    if (db == null) {
+      Checks.throwUninitialized("db");
+      throw null;
+    }
+
+    // The cast requires getAll to return an ArrayList, or ClassCastException is thrown.
+    ArrayList records = (ArrayList) (activity.audioRecords = db.recordDao().getAll());
+
+    AudioRecorderAdapter adapter = activity.audioRecorderAdapter;
+    if (adapter == null) {
+      Checks.throwUninitialized("audioRecorderAdapter");
+      throw null;
+    }
+    // Sets adapter data and refreshes on the caller's thread, not via runOnUiThread.
+    adapter.data = records;
+    adapter.refresh();
+
+    return AnimationResult.INSTANCE;
+  }
+}

@@ -1,0 +1,273 @@
+package sound.recorder.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.TypedArray;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.colors.ButtonClickListener;
+import app.colors.ColorAdapter;
+import app.colors.ColorItem;
+import app.colors.ColorPickerBuilder;
+import app.colors.ColorPickerDialog;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import picker.ColorChoiceListener;
+
+import prefs.PreferencesStore;
+
+import runtime.Intrinsics;
+import runtime.Utils;
+
+import toggles.ToggleHolder;
+
+import zensabex.music.android.virtual.R;
+
+import widget.DialogButton;
+
+/**
+ * Click listener for ColorSettingsFragment; actionId 0 opens the color picker, any other value
+ * toggles the checkbox and the stored setting.
+ */
+public final class ColorPickerListener implements View.OnClickListener {
+
+    public final int actionId;
+
+    public final ColorSettingsFragment host;
+
+
+    public ColorPickerListener(ColorSettingsFragment colorSettingsFragment, int actionId) {
+        this.actionId = actionId;
+        this.host = colorSettingsFragment;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                ColorSettingsFragment hostFragment = this.host;
+                int resultKey = ColorSettingsFragment.RESULT_KEY;
+
+                Intrinsics.checkNotNullParameter(hostFragment, "this$0");
+                FragmentActivity activity = hostFragment.requireActivity();
+
+                ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(activity);
+                // This list is never passed to the builder; the picker takes its colors from the
+                // default_colors resource.
+                ArrayList<String> customColors = new ArrayList<>();
+
+                customColors.add("#82B926");
+                customColors.add("#a276eb");
+                customColors.add("#6a3ab2");
+                customColors.add("#666666");
+                customColors.add("#FFFF00");
+                customColors.add("#3C8D2F");
+                customColors.add("#FA9F00");
+                customColors.add("#FF0000");
+
+                // Five columns set the GridLayoutManager span count below.
+                colorPickerBuilder.columns = 5;
+                colorPickerBuilder.showCheckIcon = true;
+
+                ColorChoiceListener choiceListener = new ColorChoiceListener(activity);
+
+                colorPickerBuilder.listener = choiceListener;
+                Reference ref = colorPickerBuilder.activityRef;
+                // The builder keeps the activity weakly, so every step is skipped if it has been
+                // collected.
+                if (ref != null) {
+                    Activity activity2 = (Activity) ref.get();
+                    if (activity2 != null) {
+                        // Margins for about 10dp, rounded by adding 0.5; the params are never
+                        // applied to a view.
+                        new LinearLayout.LayoutParams(-2, -2).setMargins((int) (10.0F * activity2.getResources().getDisplayMetrics().density + 0.5F), 0, 0, 0);
+                    }
+                }
+                if (ref != null) {
+                    Activity act = (Activity) ref.get();
+                    if (act != null) {
+                        ArrayList<ColorItem> array = colorPickerBuilder.colors;
+                        // Colors load from the resource only when none were set, one ColorItem per
+                        // entry, with 0 for an entry that is not a color.
+                        if (array == null || array.isEmpty()) {
+                            Activity act2 = (Activity) ref.get();
+                            if (act2 != null) {
+                                colorPickerBuilder.colorArray = act2.getResources().obtainTypedArray(R.array.default_colors);
+                                colorPickerBuilder.colors = new ArrayList<>();
+                                TypedArray typedArray = colorPickerBuilder.colorArray;
+                                Intrinsics.checkNotNull(typedArray);
+                                int length = typedArray.length();
+                                for (int index = 0; index < length; index++) {
+                                    ArrayList<ColorItem> array2 = colorPickerBuilder.colors;
+                                    Intrinsics.checkNotNull(array2);
+                                    TypedArray colorArray = colorPickerBuilder.colorArray;
+                                    Intrinsics.checkNotNull(colorArray);
+                                    int color = colorArray.getColor(index, 0);
+                                    array2.add(new ColorItem(color));
+                                }
+                            }
+                        }
+                        View view2 = colorPickerBuilder.contentView;
+                        AppCompatTextView appCompatTextView = view2.findViewById(R.id.title);
+                        String title = colorPickerBuilder.title;
+                        if (title != null) {
+                            appCompatTextView.setText(title);
+                            // All four paddings are 0dp, so setting the title also clears its
+                            // padding.
+                            int padLeft = Utils.dpToPx(0, act);
+                            int padTop = Utils.dpToPx(0, act);
+                            int padRight = Utils.dpToPx(0, act);
+                            int padBottom = Utils.dpToPx(0, act);
+                            appCompatTextView.setPadding(padLeft, padTop, padRight, padBottom);
+                        }
+
+                        ColorPickerDialog dialog = new ColorPickerDialog(act, view2);
+                        // Stored weakly; show() below runs only while the dialog and activity are
+                        // still around.
+                        colorPickerBuilder.dialogRef = new WeakReference(dialog);
+
+                        int columns = colorPickerBuilder.columns;
+                        GridLayoutManager layoutManager = new GridLayoutManager(columns);
+
+                        RecyclerView recyclerView = colorPickerBuilder.recyclerView;
+                        recyclerView.setLayoutManager(layoutManager);
+
+                        colorPickerBuilder.adapter = new ColorAdapter(colorPickerBuilder.colors);
+
+                        ColorAdapter newAdapter = colorPickerBuilder.adapter;
+
+                        recyclerView.setAdapter(newAdapter);
+
+                        int paddingend = colorPickerBuilder.paddingEnd;
+                        int paddingtop = colorPickerBuilder.paddingTop;
+
+                        int paddingstart = colorPickerBuilder.paddingStart;
+
+                        int paddingbottom = colorPickerBuilder.paddingBottom;
+
+                        // Padding is copied to the adapter, converted from dp to px, only when one
+                        // side is non-zero.
+                        if (paddingbottom != 0 || paddingstart != 0 || paddingtop != 0 || paddingend != 0) {
+                            ColorAdapter colorAdapter = colorPickerBuilder.adapter;
+                            Intrinsics.checkNotNull(colorAdapter);
+                            int startPx = Utils.dpToPx(paddingstart, act);
+                            int endPx = Utils.dpToPx(paddingend, act);
+                            int topPx = Utils.dpToPx(paddingtop, act);
+
+                            int bottomPx = Utils.dpToPx(paddingbottom, act);
+
+                            colorAdapter.paddingStart = startPx;
+                            colorAdapter.paddingTop = topPx;
+                            colorAdapter.paddingEnd = endPx;
+                            colorAdapter.paddingBottom = bottomPx;
+                        }
+
+                        if (colorPickerBuilder.showCheckIcon) {
+                            // With showCheckIcon set, the white circle becomes the mark drawn on
+                            // the chosen color.
+                            colorPickerBuilder.iconRes = R.drawable.ic_circle_white;
+                        }
+                        if (colorPickerBuilder.iconRes != 0) {
+                            ColorAdapter colorAdapter2 = colorPickerBuilder.adapter;
+                            Intrinsics.checkNotNull(colorAdapter2);
+                            colorAdapter2.iconRes = colorPickerBuilder.iconRes;
+                        }
+
+                        String positiveText = colorPickerBuilder.positiveText;
+                        DialogButton positiveButton = colorPickerBuilder.positiveButton;
+                        positiveButton.setText(positiveText);
+
+                        String negativeText = colorPickerBuilder.negativeText;
+                        DialogButton negativeButton = colorPickerBuilder.negativeButton;
+                        negativeButton.setText(negativeText);
+
+
+                        positiveButton.setOnClickListener(new ButtonClickListener(colorPickerBuilder, 0));
+                        negativeButton.setOnClickListener(new ButtonClickListener(colorPickerBuilder, 1));
+
+                        Reference ref4 = colorPickerBuilder.dialogRef;
+                        if (ref4 != null) {
+                            Dialog dialog2 = (Dialog) ref4.get();
+
+                            // Showing a dialog on a finishing activity can throw, so it is skipped
+                            // then.
+                            if (dialog2 != null && (!act.isFinishing())) {
+                                dialog2.show();
+
+                                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                                Window window = dialog2.getWindow();
+                                Intrinsics.checkNotNull(window);
+
+                                // Width and height are set after show(), since the window is sized
+                                // by then; -2 means wrap content.
+                                layoutParams.copyFrom(window.getAttributes());
+
+                                layoutParams.width = -2;
+                                layoutParams.height = -2;
+
+                                Window window2 = dialog2.getWindow();
+                                Intrinsics.checkNotNull(window2);
+                                window2.setAttributes(layoutParams);
+                            }
+                        }
+                    }
+                }
+                // The settings fragment is dismissed on every path, even when the picker could not
+                // be shown.
+                hostFragment.dismiss();
+                break;
+
+            default:
+                ColorSettingsFragment hostFragment1 = this.host;
+                int key = ColorSettingsFragment.RESULT_KEY;
+                Intrinsics.checkNotNullParameter(hostFragment1, "this$0");
+                ToggleHolder holdcheck = hostFragment1.toggleHolder;
+                // If checked, uncheck and store false; otherwise, including when there is no
+                // holder or checkbox, check and store true.
+                if (holdcheck != null && (CheckBox) holdcheck.checkBox != null && ((CheckBox) holdcheck.checkBox).isChecked()) {
+                    ToggleHolder toggleHolder2 = hostFragment1.toggleHolder;
+                    CheckBox option = null;
+
+                    if (toggleHolder2 != null) {
+                        option = (CheckBox) toggleHolder2.checkBox;
+                    }
+                    if (option != null) {
+                        option.setChecked(false);
+                    }
+
+                    FragmentActivity hostActivity = hostFragment1.requireActivity();
+                    // The instance is not kept; setEnabled is static and is called right after
+                    // construction.
+                    new PreferencesStore(hostActivity);
+                    PreferencesStore.setEnabled(false);
+
+                    break;
+                } else {
+                    ToggleHolder toggleHolder3 = hostFragment1.toggleHolder;
+                    CheckBox checkBox = toggleHolder3 != null ? (CheckBox) toggleHolder3.checkBox : null;
+
+                    if (checkBox != null) {
+                        checkBox.setChecked(true);
+                    }
+                    FragmentActivity deferredBuilder = hostFragment1.requireActivity();
+                    new PreferencesStore(deferredBuilder);
+
+                    PreferencesStore.setEnabled(true);
+                    break;
+                }
+        }
+    }
+}

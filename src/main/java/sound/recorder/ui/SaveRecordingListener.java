@@ -1,0 +1,163 @@
+package sound.recorder.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.recorder.ui.InsertAudioRecordContinuation;
+import app.recorder.ui.RecorderFragment;
+
+import bindings.AccountRequest;
+
+import com.google.android.gms.internal.ads.Timer;
+import com.google.android.material.textfield.TextInputEditText;
+
+import coroutines.ContinuationInterceptor;
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+
+import java.io.File;
+
+import jobs.AbstractCoroutine;
+import jobs.Dispatchers;
+import jobs.LazyStandaloneCoroutine;
+import jobs.StandaloneCoroutine;
+
+import room.Room;
+
+import runtime.Intrinsics;
+import runtime.Utils;
+
+import scheduling.DefaultScheduler;
+
+import sound.recorder.widget.db.AppDatabase;
+
+import text.Strings;
+
+import zensabex.music.android.virtual.R;
+
+/**
+ * Click handler for the rename sheet's OK button: hides the keyboard, dismisses the sheet, stops
+ * the recording, renames the temp file when the name changed, then saves a record on a coroutine.
+ */
+public final class SaveRecordingListener implements View.OnClickListener {
+    public final RenameRecordingSheet sheet;
+    public final View rootView;
+    public final TextInputEditText filenameInput;
+
+    public SaveRecordingListener(RenameRecordingSheet renameRecordingSheet, View view, TextInputEditText textInputEditText) {
+        this.sheet = renameRecordingSheet;
+        this.rootView = view;
+        this.filenameInput = textInputEditText;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RenameRecordingSheet sheet = this.sheet;
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        View rootView = this.rootView;
+        Intrinsics.checkNotNull(rootView);
+        Context sContext = sheet.getContext();
+        EmptyCoroutineContext appendContext = null;
+
+        // Context may be null once the fragment is detached; then no keyboard hiding is attempted
+        // and the rest still runs.
+        InputMethodManager inputMethodManager = (InputMethodManager) (sContext != null ? sContext.getSystemService("input_method") : null);
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        }
+
+        String filenameInputStringed = String.valueOf(filenameInput.getText());
+        // hasChanged is only ever set to true here, never cleared, so a sheet that already saw an
+        // edit stays edited.
+        if (!Intrinsics.areEqual(filenameInputStringed, sheet.filename)) {
+            sheet.hasChanged = true;
+        }
+
+        sheet.dismiss();
+
+        String recordingName = filenameInputStringed;
+        // Path is dirPath plus name plus ".mp3" with no separator added, so dirPath must end with
+        // one.
+        String recordingPath = sheet.dirPath + recordingName + ".mp3";
+
+        final boolean isNameEdited = sheet.hasChanged;
+
+        final RecorderFragment recorderFragment = (RecorderFragment) sheet.presenter;
+        final String editedName = recordingName;
+        final String editedPath = recordingPath;
+
+        Intrinsics.checkNotNullParameter(editedPath, "filePath");
+        // Without an attached activity nothing is stopped, renamed or saved; the sheet is already
+        // dismissed by then.
+        if (recorderFragment.getActivity() != null) {
+            AppDatabase appDatabase = (AppDatabase) Room.databaseBuilder(
+                    recorderFragment.requireActivity(), AppDatabase.class, "audioRecords").build();
+
+            Timer timer = recorderFragment.timer;
+            if (timer == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("timer");
+                throw null;
+            }
+            // Keeps the timer text before the first "."; for example "00:12.45" gives "00:12",
+            // stored as the duration.
+            String filename = (String) Strings.split(timer.format(), new String[]{"."}).get(0);
+
+            // Stopping comes before the rename so the temp file is complete when it is moved.
+            recorderFragment.stopRecording("");
+            if (isNameEdited) {
+                File editedFile = new File(recorderFragment.outputDir + editedName + ".mp3");
+                // The renameTo result is ignored; if it fails the record is still inserted with
+                // the edited path.
+                new File(recorderFragment.outputDir + recorderFragment.tempFilename).renameTo(editedFile);
+            }
+
+            // Set up the coroutine job for database insertion
+            InsertAudioRecordContinuation insertAudioRecordContinuation = new InsertAudioRecordContinuation(appDatabase, editedName, editedPath, filename, null);
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+
+            // Both flag bits are set in 3, so the append context is the empty context and start
+            // mode is 1.
+            if ((3 & 1) != 0) {
+                appendContext = emptyContext;
+            }
+
+            int startMode;
+            if ((3 & 2) != 0) {
+                startMode = 1;
+            } else {
+                startMode = 0;
+            }
+
+            CoroutineContext newContext = Utils.foldCopies(emptyContext, appendContext, true);
+            DefaultScheduler defaultDispatcher = Dispatchers.Default;
+            // Adds the default dispatcher only when the context has no interceptor, so the insert
+            // runs off the main thread.
+            if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
+                newContext = newContext.plus(defaultDispatcher);
+            }
+
+            // Start mode is never 2 here, so a non-lazy coroutine is always built.
+            AbstractCoroutine coroutine = startMode == 2 ? new LazyStandaloneCoroutine(newContext, insertAudioRecordContinuation) : new StandaloneCoroutine(newContext, true);
+
+            coroutine.start(startMode, coroutine, insertAudioRecordContinuation);
+
+            FragmentActivity activity = recorderFragment.getActivity();
+            String editedRecordingMsg = recorderFragment.requireActivity().getString(R.string.record_saved);
+            Intrinsics.checkNotNullExpressionValue(editedRecordingMsg, "getString(...)");
+            recorderFragment.showToast(activity, editedRecordingMsg);
+
+            AccountRequest accountRequest = recorderFragment.binding;
+            Intrinsics.checkNotNull(accountRequest);
+            ((TextView) accountRequest.recordText).setVisibility(View.VISIBLE);
+
+            AccountRequest accountRequest2 = recorderFragment.binding;
+            Intrinsics.checkNotNull(accountRequest2);
+            ((TextView) accountRequest2.recordText).setText(recorderFragment.requireActivity().getString(R.string.record));
+        }
+    }
+
+}

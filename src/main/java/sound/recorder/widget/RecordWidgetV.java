@@ -1,0 +1,143 @@
+package sound.recorder.widget;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import databinding.RecordWidgetBinding;
+
+import fragments.RecordWidgetFragment;
+
+/**
+ * Hosts a RecordWidgetFragment inside binding.container. The context must be a FragmentActivity,
+ * or the cast in either constructor throws ClassCastException.
+ */
+public final class RecordWidgetV
+  extends LinearLayout
+{
+  private boolean attached;
+  private final RecordWidgetFragment fragment = new RecordWidgetFragment();
+  private FragmentManager fragmentManager;
+  private RecordWidgetBinding binding;
+
+  /**
+   * Unlike the two-argument constructor, this one does not add the inflated root to the layout.
+   */
+  public RecordWidgetV(Context _context)
+  {
+    super(_context);
+    fragmentManager = ((FragmentActivity) _context).getSupportFragmentManager();
+    binding = RecordWidgetBinding.inflate(LayoutInflater.from(getContext()));
+  }
+
+  public RecordWidgetV(Context _context, AttributeSet paramAttributeSet)
+  {
+    super(_context, paramAttributeSet);
+    fragmentManager = ((FragmentActivity) _context).getSupportFragmentManager();
+    binding = RecordWidgetBinding.inflate(LayoutInflater.from(getContext()));
+
+    addView(binding.getRoot());
+  }
+
+  // Detaches the fragment and attaches it again, then shows its container
+  private final void reattachFragment()
+  {
+    Object localObject;
+    FragmentTransaction transaction;
+    FragmentTransaction result;
+    // On API 24 and above the fragment is detached and attached in two separate transactions;
+    // below that, both steps are chained in one transaction.
+    if (Build.VERSION.SDK_INT >= 24)
+    {
+      localObject = fragmentManager;
+      if (localObject != null)
+      {
+        transaction = ((FragmentManager)localObject).beginTransaction();
+        if (transaction != null)
+        {
+          result = transaction.k(fragment);
+          if (result != null) {
+            result.h();
+          }
+        }
+      }
+      localObject = fragmentManager;
+      if (localObject != null)
+      {
+        transaction = ((FragmentManager)localObject).beginTransaction();
+        if (transaction != null)
+        {
+          result = transaction.f(fragment);
+          if (result != null) {
+            result.i();
+          }
+        }
+      }
+    }
+    else
+    {
+      localObject = fragmentManager;
+      if ((localObject != null) && ((transaction = ((FragmentManager)localObject).beginTransaction()) != null) && ((result = transaction.k(fragment)) != null) && ((result = result.f(fragment)) != null)) {
+        result.h();
+      }
+    }
+    // The container must have no parent at this point, since addView throws IllegalStateException
+    // on a child that already has one. reload clears all views first for this reason.
+    addView(binding.container);
+  }
+
+  private final void attachFragment()
+  {
+    Object localObject = fragmentManager;
+    if (localObject != null)
+    {
+      localObject = ((FragmentManager)localObject).beginTransaction();
+      if (localObject != null)
+      {
+        localObject = ((FragmentTransaction)localObject).o(binding.container.getId(), fragment);
+        if (localObject != null)
+        {
+          ((FragmentTransaction)localObject).h();
+        }
+      }
+    }
+    // attached becomes true only in this branch. Otherwise the views are cleared and the next
+    // reload runs attachFragment again instead of reattaching.
+    if (!fragment.h0()) {
+      addView(binding.container);
+      attached = true;
+    } else {
+      removeAllViews();
+    }
+  }
+
+  /**
+   * The first successful call attaches the fragment. Later calls clear the views and reattach the
+   * same fragment instance.
+   */
+  public final void reload()
+  {
+    if (attached)
+    {
+      removeAllViews();
+      reattachFragment();
+    }
+    else
+    {
+      attachFragment();
+    }
+  }
+
+  public final void setToast(String message)
+  {
+    // A period is always appended; 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(getContext(), message + ".", 0).show();
+  }
+}

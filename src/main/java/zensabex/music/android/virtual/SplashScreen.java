@@ -1,0 +1,70 @@
+package zensabex.music.android.virtual;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import base.BaseActivity;
+
+import initialization.Initializer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import setup.AppSetup;
+
+public final class SplashScreen
+  extends BaseActivity
+{
+  public Map<Integer, View> views;
+  
+   public SplashScreen() {
+    views = new LinkedHashMap<Integer, View>();
+  }
+
+  @Override
+  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    // Result of BeforeSplashScreen; the "exit" extra skips opening the home screen
+    if ((paramInt1 == 1212) && (paramInt2 == -1))
+    {
+      boolean bool1;
+      if ((paramIntent != null) && (paramIntent.hasExtra("exit"))) {
+        bool1 = true;
+      } else {
+        bool1 = false;
+      }
+      if (!bool1)
+      {
+        Intent homeIntent = new Intent(this, HomeActivity.class);
+        // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
+        homeIntent.addFlags(65536);
+        startActivity(homeIntent);
+      }
+      finish();
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    AppSetup setup = AppSetup.INSTANCE;
+    // The config is applied before Initializer runs.
+    setup.createConfig(this, getFirstSetupValue(), getSecondSetupValue(), getThirdSetupValue(), getFourthSetupValue(), getFifthSetupValue(), "").apply();
+    String str = getString(R.string.app_name);
+    setup.setAppInfo(this, 8, "1.8", str, "data_json", "#FFFFFF", false);
+    Initializer.initialize(this);
+    // The package comparison is always true, so only the app_name check decides the branch. On a
+    // mismatch the activity finishes without opening anything.
+    if ((Intrinsics.areEqual(getString(R.string.app_name), "Zensabex") 
+        && (Intrinsics.areEqual("zensabex.music.android.virtual", "zensabex.music.android.virtual")))) {
+      startActivityForResult(new Intent(this, BeforeSplashScreen.class), 1212);
+    } else {
+      finish();
+    }
+  }
+}

@@ -1,0 +1,357 @@
+package zensabex.music.android.virtual;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.activity.d_2;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.s_2;
+
+import com.google.android.gms.internal.ads.ix;
+
+import settings.AppPreferences;
+
+import app.recording.AnimationEndListener;
+import app.recording.BaseActivity;
+import app.recording.TouchListener;
+
+import app.recorder.ui.RecorderFragment;
+
+import callbacks.FragmentNavigator;
+import callbacks.IndicatorListener;
+import callbacks.StateListener;
+
+import listeners.PlayerClickListener;
+
+import preferences.PreferencesStore;
+
+import runtime.IntrinsicsKt;
+
+import common.AnimationResult;
+
+import holders.ListenerHolder;
+
+import registry.ListenerRegistry;
+
+import java.util.HashMap;
+
+public final class ZensabexActivity extends BaseActivity implements SharedPreferences.OnSharedPreferenceChangeListener, FragmentNavigator, StateListener, IndicatorListener {
+    public static final int NO_SOUND_ID = 0;
+    public SharedPreferences prefs;
+    public ix binding;
+    public SoundPool soundPool;
+    public final HashMap soundIds = new HashMap();
+    public int padSoundId1;
+    public int padSoundId2;
+    public int padSoundId3;
+    public int padSoundId4;
+    public int padSoundId5;
+    public int padSoundId6;
+    public int padSoundId7;
+    public int padSoundId8;
+    public int padSoundId9;
+    public int padSoundId10;
+    public int activeSoundId;
+    public int touchX;
+    public int touchY;
+
+    /**
+     * Only a press (action 0) or a null event plays, so one touch sounds once and moves or
+     * releases are ignored. A null event lets code trigger the sound without a touch.
+     */
+    public final void playSound(int soundId, MotionEvent motionEvent) {
+        if (motionEvent == null || motionEvent.getAction() == 0) {
+            SoundPool soundPool = this.soundPool;
+            IntrinsicsKt.checkNotNull(soundPool);
+            // The key must already be in soundIds, or checkNotNull throws before anything plays.
+            // Plays at full volume on both channels, priority 0, no loop, normal rate.
+            Object value = this.soundIds.get(soundId);
+            IntrinsicsKt.checkNotNull(value);
+            soundPool.play(((Number) value).intValue(), 1.0F, 1.0F, 0, 0, 1.0F);
+        }
+    }
+
+    public final void hideSpinner() {
+        try {
+            ix binding = this.binding;
+            // throwUninitialized throws, so the null assignment after it never runs. The same
+            // pattern guards every binding read below.
+            if (binding == null) {
+                IntrinsicsKt.throwUninitialized("binding");
+                binding = null;
+            }
+            ((ImageView) binding.p).clearAnimation();
+            ix binding2 = this.binding;
+            if (binding2 == null) {
+                IntrinsicsKt.throwUninitialized("binding");
+                binding2 = null;
+            }
+            ((ImageView) binding2.p).setVisibility(8);
+        } catch (Exception e) {
+            showError(String.valueOf(e.getMessage()));
+        }
+    }
+
+    @Override
+    public final void replaceFragment(s_2 fragment) {
+        ix binding = this.binding;
+        if (binding == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding = null;
+        }
+        addFragment(((FragmentContainerView) binding.o).getId(), fragment);
+    }
+
+    @Override
+    public final void stopSpinner() {
+        hideSpinner();
+    }
+
+    @Override
+    public final void updatePlayButton(MediaPlayer mediaPlayer) {
+        // A playing player shows the view (0) and starts panAnimation. A stopped one hides it. A
+        // null player only hides it and leaves the old click listener in place.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                ix binding = this.binding;
+                if (binding == null) {
+                    IntrinsicsKt.throwUninitialized("binding");
+                    binding = null;
+                }
+                ((ImageView) binding.p).setVisibility(0);
+                ix binding2 = this.binding;
+                if (binding2 == null) {
+                    IntrinsicsKt.throwUninitialized("binding");
+                    binding2 = null;
+                }
+                ((ImageView) binding2.p).startAnimation(this.panAnimation);
+            } else {
+                ix binding3 = this.binding;
+                if (binding3 == null) {
+                    IntrinsicsKt.throwUninitialized("binding");
+                    binding3 = null;
+                }
+                ((ImageView) binding3.p).setVisibility(8);
+                hideSpinner();
+            }
+            ix binding4 = this.binding;
+            if (binding4 == null) {
+                IntrinsicsKt.throwUninitialized("binding");
+                binding4 = null;
+            }
+            ((ImageView) binding4.p).setOnClickListener(new PlayerClickListener(mediaPlayer, 5, this));
+        } else {
+            ix binding5 = this.binding;
+            if (binding5 == null) {
+                IntrinsicsKt.throwUninitialized("binding");
+                binding5 = null;
+            }
+            ((ImageView) binding5.p).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // -1 is RESULT_OK. The result is set before finish() so the caller receives it.
+        setResult(-1, new Intent());
+        finish();
+        release();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ix inflate = ix.a(getLayoutInflater(), null);
+        // binding is stored before any later step reads it.
+        this.binding = inflate;
+        setContentView((RelativeLayout) inflate.a);
+        try {
+            ix binding = this.binding;
+            if (binding == null) {
+                IntrinsicsKt.throwUninitialized("binding");
+                binding = null;
+            }
+            addFragment(((FragmentContainerView) binding.v).getId(), new RecorderFragment());
+        } catch (Exception e) {
+            showError(String.valueOf(e.getMessage()));
+        }
+        this.prefs = new PreferencesStore(this).getPreferences();
+        this.prefs.registerOnSharedPreferenceChangeListener(this);
+        // These static fields keep a reference to this activity after onCreate returns.
+        ListenerHolder.listener = this;
+        ListenerRegistry.listener = this;
+        IntrinsicsKt.activity = this;
+        try {
+            this.panAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
+            // A linear interpolator keeps the rotation at a constant speed across each cycle.
+            LinearInterpolator linearInterpolator = new LinearInterpolator();
+            Animation animation = this.panAnimation;
+            if (animation != null) {
+                animation.setInterpolator(linearInterpolator);
+            }
+            Animation animation2 = this.panAnimation;
+            if (animation2 != null) {
+                animation2.setStartTime(0L);
+            }
+            Animation animation3 = this.panAnimation;
+            AnimationResult animationResult = null;
+            if (animation3 != null) {
+                animation3.setInterpolator(linearInterpolator);
+                animation3.setAnimationListener(new AnimationEndListener(0, this));
+                animationResult = AnimationResult.COMPLETED;
+            }
+            // animationResult stays null only when the rotate animation failed to load.
+            if (animationResult == null) {
+                System.out.println((Object) "Error: mPanAnim is null");
+            }
+        } catch (Exception e) {
+            showError(String.valueOf(e.getMessage()));
+        }
+        new PreferencesStore(this);
+        // -1 marks the colour as unset, so the stored background is applied only when one was
+        // saved.
+        if (AppPreferences.getPreferences().getInt("backgroundColor", -1) != -1) {
+            ix binding = this.binding;
+            if (binding == null) {
+                IntrinsicsKt.throwUninitialized("binding");
+                binding = null;
+            }
+            ((RelativeLayout) binding.q).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
+        }
+        setupViews();
+        this.prefs = getSharedPreferences("color_pick", 0);
+        // At most 5 streams play at once on stream type 3 (music). Starting another one stops an
+        // existing stream.
+        this.soundPool = new SoundPool(5, 3, 0);
+        // The no-arg Handler posts to the calling thread's looper, so this runs 100 ms later on
+        // the main thread.
+        new Handler().postDelayed(new d_2(22, this), 100L);
+        ix binding = this.binding;
+        if (binding == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding = null;
+        }
+        ((ImageView) binding.e).setOnTouchListener(new TouchListener(0, this));
+        ix binding2 = this.binding;
+        if (binding2 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding2 = null;
+        }
+        ((ImageView) binding2.f).setOnTouchListener(new TouchListener(4, this));
+        ix binding3 = this.binding;
+        if (binding3 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding3 = null;
+        }
+        ((ImageView) binding3.g).setOnTouchListener(new TouchListener(5, this));
+        ix binding4 = this.binding;
+        if (binding4 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding4 = null;
+        }
+        ((ImageView) binding4.h).setOnTouchListener(new TouchListener(6, this));
+        ix binding5 = this.binding;
+        if (binding5 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding5 = null;
+        }
+        ((ImageView) binding5.b).setOnTouchListener(new TouchListener(7, this));
+        ix binding6 = this.binding;
+        if (binding6 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding6 = null;
+        }
+        ((ImageView) binding6.c).setOnTouchListener(new TouchListener(8, this));
+        ix binding7 = this.binding;
+        if (binding7 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding7 = null;
+        }
+        ((ImageView) binding7.d).setOnTouchListener(new TouchListener(9, this));
+        ix binding8 = this.binding;
+        if (binding8 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding8 = null;
+        }
+        ((RelativeLayout) binding8.i).setOnTouchListener(new TouchListener(10, this));
+        ix binding9 = this.binding;
+        if (binding9 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding9 = null;
+        }
+        ((Button) binding9.j).setOnTouchListener(new TouchListener(11, this));
+        ix binding10 = this.binding;
+        if (binding10 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding10 = null;
+        }
+        ((Button) binding10.k).setOnTouchListener(new TouchListener(12, this));
+        ix binding11 = this.binding;
+        if (binding11 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding11 = null;
+        }
+        ((RelativeLayout) binding11.l).setOnTouchListener(new TouchListener(1, this));
+        ix binding12 = this.binding;
+        if (binding12 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding12 = null;
+        }
+        ((Button) binding12.m).setOnTouchListener(new TouchListener(2, this));
+        ix binding13 = this.binding;
+        if (binding13 == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            binding13 = null;
+        }
+        ((Button) binding13.n).setOnTouchListener(new TouchListener(3, this));
+    }
+
+    @Override
+    public final void onPause() {
+        // Listening stops while paused and resumes in onResume, so preference changes never update
+        // views of a paused activity.
+        super.onPause();
+        if (this.prefs != null) {
+            SharedPreferences sharedPreferences = this.prefs;
+            if (sharedPreferences != null) {
+                sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.prefs != null) {
+            SharedPreferences sharedPreferences = this.prefs;
+            if (sharedPreferences != null) {
+                sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+            }
+        }
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        // Only the background colour key is handled. areEqual also accepts a null key without
+        // throwing.
+        if (IntrinsicsKt.areEqual((Object) str, (Object) "backgroundColor")) {
+            ix binding = this.binding;
+            if (binding == null) {
+                IntrinsicsKt.throwUninitialized("binding");
+                binding = null;
+            }
+            ((RelativeLayout) binding.q).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
+        }
+    }
+}
