@@ -48,7 +48,7 @@ import jobs.JobRequest;
 
 import prefs.PreferenceQueue;
 
-import app.recorder.ui.RecordFragment;
+import app.recorder.ui.RecorderFragment;
 import app.recording.RecordingWidgetFragment;
 
 import resources.ResourceCloser;
@@ -67,7 +67,6 @@ import tasks.ResultTask;
 import tasks.TaskResult;
 
 import zensabex.music.android.virtual.BeforeSplashScreen;
-import zensabex.music.android.virtual.HomeActivity;
 import zensabex.music.android.virtual.R;
 import zensabex.music.android.virtual.ZensabexActivity;
 
@@ -272,7 +271,7 @@ public final class d_2 implements Runnable {
                 delegate.dropdownShowing = isPopupShowing;
                 return;
             case 15:
-                ((TextInputLayout) this.b).d.requestLayout();
+                ((TextInputLayout) this.b).getEditText().requestLayout();
                 return;
             case 16:
                 SyncController controller = (SyncController) this.b;
@@ -301,7 +300,7 @@ public final class d_2 implements Runnable {
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTask.intent.getAction() + " finishing.");
                 // Completing with null releases anything waiting on this intent even though
                 // processing never finished.
-                intentTask.completion.complete(null);
+                intentTask.completion.trySetResult(null);
                 return;
             case 19:
                 PlayerActivityWidget playerActivityWidget = (PlayerActivityWidget) this.b;
@@ -336,14 +335,14 @@ public final class d_2 implements Runnable {
                 handler.postDelayed(updateRunnable, playerActivityWidget.delay);
                 return;
             case 20:
-                RecordFragment recordFragment = (RecordFragment) this.b;
-                int initialState = RecordFragment.initialState;
+                RecorderFragment recordFragment = (RecorderFragment) this.b;
+                int initialState = RecorderFragment.DEFAULT_TYPE;
                 recordFragment.updateWaveform();
                 return;
             case 21:
                 BeforeSplashScreen beforeSplashScreen = (BeforeSplashScreen) this.b;
                 int splashState = BeforeSplashScreen.DEFAULT_STATE;
-                Intent intent = new Intent(beforeSplashScreen, HomeActivity.class);
+                Intent intent = new Intent(beforeSplashScreen, ZensabexActivity.class);
                 intent.addFlags(65536);
                 // The splash screen finishes after starting the next screen, so it does not stay
                 // on the back stack.

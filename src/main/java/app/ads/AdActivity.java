@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.wq;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import app.signals.ConsentForm;
+import com.google.android.ump.ConsentForm;
 
 import compat.ListResponse;
 
@@ -40,9 +40,9 @@ import banners.BannerAdListener;
 
 import consent.ConsentManager;
 import dialogs.Dialogs;
-import prefs.PreferencesStore;
+import app.preferences.PreferencesStore;
 import prefs.Constants;
-import storage.AppPreferences;
+import app.preferences.AppPreferences;
 import holders.StringHolder;
 import text.StringUtils;
 import adsdk.BannerSize;
@@ -76,7 +76,7 @@ public abstract class AdActivity extends ListResponse {
 
     public static final int NO_CONTAINER = 0;
     public final String logTag = "GDPR_App";
-    public final LifecycleHelper lifecycleHelper = new LifecycleHelper(this);
+    public final DownloadStateListener lifecycleHelper = new DownloadStateListener(this);
     /**
      * Set once initMobileAds runs, so the SDK start is attempted at most once per activity even if
      * several callers reach it.
@@ -154,7 +154,41 @@ public abstract class AdActivity extends ListResponse {
         // duplicates from earlier entries.
         testDeviceIds.clear();
         testDeviceIds.addAll(deviceIds);
-        MobileAds.b(new BundleResponse(-1, -1, null, testDeviceIds, state));
+        MobileAds.setRequestConfiguration(new BundleResponse(-1, -1, null, testDeviceIds, state));
+    }
+
+    /** Whether the consent form is shown after a consent-info update (ConsentInfoListener mode 0). */
+    public boolean consentFormEnabled = true;
+
+    // Setup values: the ad ids the splash stores; empty means none configured.
+    public String Admob_id = "";
+    public String Banner_1 = "";
+    public String Interstitial_1 = "";
+    public String Reward = "";
+    public String Reward_Interstitial = "";
+    public String Fan_id = "";
+    public String Fan_Banner = "";
+    public String Fan_Interstitial = "";
+    public String starAppId = "";
+
+    public final String getFirstSetupValue() {
+        return Admob_id;
+    }
+
+    public final String getSecondSetupValue() {
+        return Banner_1;
+    }
+
+    public final String getThirdSetupValue() {
+        return Interstitial_1;
+    }
+
+    public final String getFourthSetupValue() {
+        return Reward;
+    }
+
+    public final String getFifthSetupValue() {
+        return Reward_Interstitial;
     }
 
     public final void showMessage(String message) {
@@ -200,7 +234,7 @@ public abstract class AdActivity extends ListResponse {
             String placementId = String.valueOf(AppPreferences.get().getString("fanInterstitialId", ""));
             InterstitialAd ad = new InterstitialAd(this, placementId);
             interstitialAd = ad;
-            FanAdListener listener = new FanAdListener(0, this);
+            InterstitialListener listener = new InterstitialListener(0, this);
             InterstitialAd.InterstitialAdLoadConfigBuilder builder = ad.buildLoadAdConfig();
             InterstitialAd.InterstitialAdLoadConfigBuilder listenerBuilder;
             InterstitialAd.InterstitialLoadAdConfig config;
@@ -219,7 +253,7 @@ public abstract class AdActivity extends ListResponse {
             AdSettings settings = new AdSettings(12);
             AdRequestFactory request = new AdRequestFactory(settings);
             new PreferencesStore(this);
-            FullscreenAd.load(this, PreferencesStore.rewardedId(), request, new AdLoadCallback(0, this));
+            FullscreenAd.load(this, PreferencesStore.rewardedId(), request, new InterstitialLoadCallback(0, this));
 
         } catch (Exception exception) {
             logMessage(exception.getMessage());
@@ -295,7 +329,7 @@ public abstract class AdActivity extends ListResponse {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
 
@@ -398,7 +432,7 @@ public abstract class AdActivity extends ListResponse {
             return;
         }
 
-        MobileAds.a(this, new InitCallback(1));
+        MobileAds.initialize(this, new InitCallback(1));
 
         if (mobileAdsReady.get()) {
             loadBanner(container, adUnitId);
@@ -439,5 +473,37 @@ public abstract class AdActivity extends ListResponse {
 
     public final void logMessage(String message) {
         Log.d("response", message + " - ");
+    }
+
+    /** Rotation of the screen's playing indicator; loaded by the subclass that shows one. */
+    public android.view.animation.Animation panAnimation;
+
+    /** Logs the failure and tells the user in a long toast. */
+    public final void showError(String message) {
+        Log.e(logTag, message + ".");
+        android.widget.Toast.makeText(this, message + ".", android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    /** Called once the subclass's views exist: prepares the interstitial so it is ready to show. */
+    public void setupViews() {
+        try {
+            loadInterstitial();
+        } catch (Exception exception) {
+            logMessage(exception.getMessage());
+        }
+    }
+
+    /** Drops the full-screen ads and the indicator animation when the screen is left. */
+    public final void release() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        interstitialAd = null;
+        rewardedAd = null;
+        interstitialReady = false;
+        rewardedReady = false;
+        if (panAnimation != null) {
+            panAnimation.cancel();
+        }
     }
 }

@@ -9,11 +9,11 @@ import com.facebook.ads.AdListener;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
 
-import prefs.PreferencesStore;
+import app.preferences.PreferencesStore;
 
 import runtime.IntrinsicsKt;
 
-import settings.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Audience Network banner listener. On a load error it can put a StartApp banner into the same

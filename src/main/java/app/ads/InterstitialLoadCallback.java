@@ -5,7 +5,7 @@ import admob.LoadedAd;
 
 import fullscreen.LoadError;
 
-import prefs.PreferencesStore;
+import app.preferences.PreferencesStore;
 
 /**
  * Mode 0 targets an AdActivity, and any other mode targets a MainFragment. The loaded ad is stored

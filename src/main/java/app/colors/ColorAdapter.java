@@ -33,6 +33,13 @@ public final class ColorAdapter extends RecyclerAdapter {
     public final int noneColorA;
     public int selectedPosition = -1;
     public int pickerMode;
+    /** Margins of each swatch button, in pixels. */
+    public int paddingStart;
+    public int paddingTop;
+    public int paddingEnd;
+    public int paddingBottom;
+    /** Mark drawn over the chosen swatch; 0 for none. */
+    public int iconRes;
     public final ArrayList colors2;
     
     public ColorAdapter(ArrayList c) {

@@ -36,6 +36,9 @@ public final class ColorPickerDialogBuilder {
     public final String title;
     public final String okLabel;
     public int size;
+    /** When set, the chosen swatch also shows the mark icon (iconRes). */
+    public boolean showCheckIcon;
+    public int iconRes;
     public final int swatchSize;
     public final int swatchSpacing;
     public final int verticallyPadding;

@@ -6,10 +6,11 @@ import android.view.View;
 
 import java.lang.ref.Reference;
 
+import app.preferences.AppPreferences;
+import app.preferences.PreferencesStore;
+
 import picker.ColorCallback;
 import runtime.IntrinsicsKt;
-import settings.AppPreferences;
-import storage.PreferencesStore;
 
 /**
  * Kind 0 saves the adapter's color and then dismisses the dialog. Any other kind only dismisses

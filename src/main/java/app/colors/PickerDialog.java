@@ -16,7 +16,7 @@ public final class PickerDialog extends CompatDialog {
         IntrinsicsKt.checkParameterNotNull(view, "view");
         this.contentView = view;
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set.
-        this.delegate().requestFeature(1);
+        this.getDelegate().requestWindowFeature(1);
     }
     
     @Override

@@ -6,9 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
-import menu.MenuEntry;
 import sheet.SheetDialog;
-import widget.ExpandedMenuPresenter;
 
 /**
  * kind decides how target is cast. A mismatched kind and target pair throws ClassCastException.
@@ -39,16 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
    case 1:
     {
-     ExpandedMenuPresenter presenter = ((Toolbar) target).mExpandedMenuPresenter;
-     MenuEntry item;
-     if (presenter == null) {
-      item = null;
-     } else {
-      item = presenter.currentItem;
-     }
-     if (item != null) {
-      item.collapseActionView();
-     }
+     ((Toolbar) target).collapseActionView();
      return;
     }
    case 2:

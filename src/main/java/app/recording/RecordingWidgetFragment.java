@@ -19,22 +19,23 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.ads.AnimationResult;
-import app.recorder.ui.RecordFragment;
+import app.ads.MainFragment;
+import common.AnimationResult;
+import app.recorder.ui.RecorderFragment;
 
 import com.google.android.gms.internal.ads.ix;
 
-import listeners.FragmentNavigator;
-import listeners.IndicatorListener;
-import listeners.StateListener;
+import callbacks.FragmentNavigator;
+import callbacks.IndicatorListener;
+import callbacks.StateListener;
 
-import player.PlayerClickListener;
+import listeners.PlayerClickListener;
 
-import settings.AppPreferences;
+import app.preferences.AppPreferences;
 
-import prefs.PreferencesStore;
+import app.preferences.PreferencesStore;
 
-import holder.ListenerHolder;
+import holders.ListenerHolder;
 
 import registry.ListenerRegistry;
 
@@ -42,13 +43,15 @@ import java.util.HashMap;
 
 import checks.NullChecks;
 
+import q7.s0_2;
+
 import zensabex.music.android.virtual.R;
 
 /**
  * Hosts the sound buttons and the recording area; it registers itself as a preferences listener
  * and as the shared listener in several static holders when its view is created.
  */
-public final class RecordingWidgetFragment extends BaseFragment implements SharedPreferences.OnSharedPreferenceChangeListener, FragmentNavigator, StateListener,
+public final class RecordingWidgetFragment extends MainFragment implements SharedPreferences.OnSharedPreferenceChangeListener, FragmentNavigator, StateListener,
         IndicatorListener {
 
 
@@ -122,7 +125,7 @@ public final class RecordingWidgetFragment extends BaseFragment implements Share
         try {
             ix binding = this.binding;
             if (binding != null) {
-                Fragment recordFragment = new RecordFragment();
+                Fragment recordFragment = new RecorderFragment();
                 this.replaceFragment(((FragmentContainerView) binding.v).getId(), recordFragment);
             } else {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
@@ -132,9 +135,8 @@ public final class RecordingWidgetFragment extends BaseFragment implements Share
             this.logError(String.valueOf(e.getMessage()));
         }
 
-        // This open() result is registered as the listener source, but sharedPreferences is
-        // reassigned to "color_pick" further down, so J and K later unregister and register on a
-        // different file than this one.
+        // This open() result is the listener source that J unregisters from and K registers on
+        // again, so colour changes apply live only while the fragment is resumed.
         this.sharedPreferences = (new PreferencesStore(this.U())).open();
 
         SharedPreferences preferences = this.sharedPreferences;
@@ -144,7 +146,7 @@ public final class RecordingWidgetFragment extends BaseFragment implements Share
         // the one they call back.
         ListenerHolder.listener = this;
         ListenerRegistry.listener = this;
-        NullChecks.current = this;
+        s0_2.a = this;
 
         AnimationResult result;
 
@@ -201,8 +203,6 @@ public final class RecordingWidgetFragment extends BaseFragment implements Share
         // exists.
         this.initialize();
 
-        Context context = q();
-        this.sharedPreferences = context != null ? context.getSharedPreferences("color_pick", 0) : null;
         // Up to 5 sounds can play at once; stream type 3 is the music stream. The pool is created
         // before the delayed task posted 100 ms later, which can rely on it existing.
         soundPool = new SoundPool(5, 3, 0);
@@ -287,7 +287,7 @@ public final class RecordingWidgetFragment extends BaseFragment implements Share
         ((Button) binding.n).setOnTouchListener(new TouchSoundListener(this, 3));
     }
     @Override
-    public final void showFragment(Fragment fragment) {
+    public final void replaceFragment(Fragment fragment) {
         ix binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
@@ -296,7 +296,7 @@ public final class RecordingWidgetFragment extends BaseFragment implements Share
         this.replaceFragment(((FragmentContainerView) binding.o).getId(), fragment);
     }
     @Override
-    public final void hideIndicator() {
+    public final void stopSpinner() {
         this.hideAnimatedImage();
     }
 

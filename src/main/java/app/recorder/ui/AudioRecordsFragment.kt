@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -17,11 +18,11 @@ import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.FileProvider
 import androidx.core.widget.addTextChangedListener
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.ads.MainFragment
+import app.recorder.adapter.AudioRecorderAdapter
 import com.google.android.gms.internal.ads.q50
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -29,12 +30,14 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
+import host.ActivityHolder
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import sound.recorder.widget.CustomAppBarLayoutBehavior
 import sound.recorder.widget.db.AppDatabase
 import sound.recorder.widget.ui.activity.PlayerActivityWidget
+import zensabex.music.android.virtual.ZensabexActivity
 
 /**
  * AudioRecordsFragment, displays the list of recorded audios
@@ -60,7 +63,9 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
      * Count of checked records, raised and lowered on each toggle; updateActionButtons relies on
      * it.
      */
-    private var selectedCount = 0
+    @JvmField var selectedCount = 0
+    /** Set by the select-all button (ListingClickListener 0): every record follows it. */
+    @JvmField var isAllSelected = false
 
 
     override fun onCreateView(
@@ -73,7 +78,8 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.p as MaterialToolbar).setNavigationOnClickListener {                // close
-            it.findNavController().navigateUp()
+            ((ActivityHolder.hostActivity as ZensabexActivity?)?.binding?.primaryView as FrameLayout?)?.visibility = View.VISIBLE
+            parentFragmentManager.beginTransaction().remove(this).commit()
         }
 
 
@@ -101,7 +107,9 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         }
 
         (binding.o as TextInputEditText).addTextChangedListener {
+            p6.b_2.l(z6.b_2.b(), null, SearchRecordsContinuation(this@AudioRecordsFragment, it.toString(), null), 3)
         }
+        (binding.k as ImageView).setOnClickListener(ListingClickListener(this, 0))
 
         (binding.h as ImageView).setOnClickListener {
             disableSelectionMode()
@@ -153,6 +161,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
                     .setNegativeButton("Cancel") { dialog, which ->
                     }
                     .setPositiveButton("Delete") { dialog, which ->
+                        ListingClickListener(this, 3).onClick(binding.f)
                         audioRecords = audioRecords.filterNot { x -> x.isChecked }
 
                         audioRecorderAdapter.setAudios(audioRecords)
@@ -244,7 +253,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
     /**
      * Enables the action buttons according to how many records are selected
      */
-    private fun updateActionButtons() {
+    fun updateActionButtons() {
 
         // None selected disables both buttons; exactly one enables both; two or more leave only f
         // clickable.
@@ -335,5 +344,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         )
     }
 
-
+    companion object {
+        @JvmField val INITIAL_VALUE = 0
+    }
 }

@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 import callbacks.FragmentNavigator;
 import callbacks.HostActivity;
 
-import databinding.SongListBinding;
+import com.google.android.gms.internal.ads.ix;
 
 import host.ActivityHolder;
 
-import navigation.ListenerHolder;
+import holders.ListenerHolder;
 
 import q7.s0_2;
 
-import zensabex.music.android.virtual.HomeActivity;
+import zensabex.music.android.virtual.ZensabexActivity;
 
 /**
  * Action 0 only reads a static value. Any other action opens AudioRecordsFragment and hides the
@@ -39,15 +39,15 @@ public final class CloseClickListener implements View.OnClickListener {
                 {
                     int initialValue = RecorderFragment.INITIAL_VALUE;
                     AudioRecordsFragment recordsFragment = new AudioRecordsFragment();
-                    FragmentNavigator navigator = ListenerHolder.navigator;
+                    FragmentNavigator navigator = ListenerHolder.listener;
                     if (navigator != null) {
                         // With no navigator, no fragment opens, but primaryView is still hidden
                         // below.
-                        navigator.openFragment(recordsFragment);
+                        navigator.replaceFragment(recordsFragment);
                     }
                     HostActivity activity = ActivityHolder.hostActivity;
                     if (activity != null) {
-                        SongListBinding binding2 = ((HomeActivity) activity).binding;
+                        ix binding2 = ((ZensabexActivity) activity).binding;
                         if (binding2 == null) {
                             s0_2.O("binding");
                             throw null;

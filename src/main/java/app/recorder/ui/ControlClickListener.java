@@ -10,6 +10,8 @@ import app.ads.MainFragment;
 import callbacks.IndicatorListener;
 import callbacks.StateListener;
 
+import registry.ListenerRegistry;
+
 import q7.s0_2;
 
 /**
@@ -56,13 +58,13 @@ public final class ControlClickListener implements View.OnClickListener {
                                 recorder.isPlaying = false;
                                 // Listeners are told only after the recorder's fields are cleared,
                                 // so they never see a released player.
-                                StateListener stateListener = z6.b_2.a;
+                                StateListener stateListener = ListenerRegistry.listener;
                                 if (stateListener != null) {
-                                    stateListener.onPlayerChanged(null);
+                                    stateListener.updatePlayButton(null);
                                 }
                                 IndicatorListener indicatorListener = s0_2.a;
                                 if (indicatorListener != null) {
-                                    indicatorListener.onPlaybackStopped();
+                                    indicatorListener.stopSpinner();
                                 }
                             } catch (IOException e) {
                                 // A null exception message is shown as the text "null".

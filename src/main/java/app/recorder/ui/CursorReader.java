@@ -80,4 +80,9 @@ public final class CursorReader extends aa.g_2 implements ea.p_2 {
         } while (cursor.moveToNext());
         return v9.g_2.a;
     }
+
+    /** Runs the body at once on the caller's thread (the Kotlin loaders call it in withContext). */
+    public final Object load() {
+        return o(v9.g_2.a);
+    }
 }

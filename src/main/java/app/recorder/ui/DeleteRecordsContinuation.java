@@ -14,10 +14,10 @@ import sound.recorder.widget.db.AppDatabase;
  * Coroutine body that deletes the given records from the database and then updates the listing.
  */
 public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
-    public final ListingFragment owner;
+    public final AudioRecordsFragment owner;
     public final List records;
 
-    public DeleteRecordsContinuation(ListingFragment listingFragment, List list, y9.e_2 continuation) {
+    public DeleteRecordsContinuation(AudioRecordsFragment listingFragment, List list, y9.e_2 continuation) {
         super(2, continuation);
         this.owner = listingFragment;
         this.records = list;
@@ -31,7 +31,7 @@ public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
     @Override
     public final Object o(Object obj) {
         s0_2.N(obj);
-        ListingFragment listingFragment = this.owner;
+        AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
         String str = "audioRecords";
         if (appDatabase != null) {

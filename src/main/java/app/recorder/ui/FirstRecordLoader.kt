@@ -1,6 +1,8 @@
 package app.recorder.ui
 
 import android.database.Cursor
+import app.recorder.ui.CursorReader as CollectRecordsBlock
+import app.recorder.ui.SongListSheet as SongListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,18 +26,18 @@ internal class FirstRecordLoader (
 		// For an empty cursor the collection block is skipped, but the song list is still bound.
 		if (!cursor.moveToFirst()) {
 
-			helper.bindSongList()
+			SongListFragment.bindSongList(helper)
 		} else {
 			withContext(Dispatchers.Default) {
 				CollectRecordsBlock(
 					startPosition,
 					endPosition,
 					cursor,
-					helper = helper,
+					null, helper,
 				).load()
 			}
 
-			helper.bindSongList()
+			SongListFragment.bindSongList(helper)
 		}
 	}
 

@@ -12,7 +12,7 @@ import na.h0_2;
 import na.h1_2;
 import na.n1_2;
 
-import o1.f0_2;
+import app.recorder.adapter.AudioRecorderAdapter;
 
 import q7.s0_2;
 import q7.u0_2;
@@ -26,9 +26,9 @@ import app.recorder.data.AudioRecord;
  */
 public final class ListingClickListener implements View.OnClickListener {
     public final int action;
-    public final ListingFragment owner;
+    public final AudioRecordsFragment owner;
 
-    public ListingClickListener(ListingFragment listingFragment, int i) {
+    public ListingClickListener(AudioRecordsFragment listingFragment, int i) {
         this.action = i;
         this.owner = listingFragment;
     }
@@ -37,12 +37,12 @@ public final class ListingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         int i = 0;
-        ListingFragment listingFragment = this.owner;
+        AudioRecordsFragment listingFragment = this.owner;
         y9.k_2 context = null;
         switch (action) {
             case 0:
                 {
-                    int requestCode = ListingFragment.requestCode;
+                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     s0_2.v(listingFragment, "this$0");
                     // Flips isAllSelected in place, so the logged value is the new state, and
                     // every record below is set to match it.
@@ -54,7 +54,7 @@ public final class ListingClickListener implements View.OnClickListener {
                     }
                     Iterator iterator = ((Iterable) records).iterator();
                     while (iterator.hasNext()) {
-                        ((AudioRecord) iterator.next()).isSelected = listingFragment.isAllSelected;
+                        ((AudioRecord) iterator.next()).isChecked = listingFragment.isAllSelected;
                     }
                     if (listingFragment.isAllSelected) {
                         List allRecords = listingFragment.audioRecords;
@@ -68,8 +68,8 @@ public final class ListingClickListener implements View.OnClickListener {
                         i = allRecords.size();
                     }
                     listingFragment.selectedCount = i;
-                    listingFragment.updateSelectedCount();
-                    f0_2 adapter = listingFragment.audioRecorderAdapter;
+                    listingFragment.updateActionButtons();
+                    AudioRecorderAdapter adapter = listingFragment.audioRecorderAdapter;
                     if (adapter == null) {
                         s0_2.O("audioRecorderAdapter");
                         throw null;
@@ -79,25 +79,25 @@ public final class ListingClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int requestCode = ListingFragment.requestCode;
+                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     s0_2.v(listingFragment, "this$0");
-                    listingFragment.exitSelectionMode();
+                    listingFragment.disableSelectionMode();
                     return;
                 }
             case 2:
                 {
-                    int requestCode = ListingFragment.requestCode;
+                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     s0_2.v(listingFragment, "this$0");
-                    listingFragment.exitSelectionMode();
+                    listingFragment.disableSelectionMode();
                     return;
                 }
             case 3:
                 {
-                    int requestCode = ListingFragment.requestCode;
+                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     s0_2.v(listingFragment, "this$0");
-                    // Leaving selection mode first does not clear the isSelected flags here, since
+                    // Leaving selection mode first does not clear the isChecked flags here, since
                     // both filters below still read them.
-                    listingFragment.exitSelectionMode();
+                    listingFragment.disableSelectionMode();
                     List records = listingFragment.audioRecords;
                     if (records == null) {
                         s0_2.O("audioRecords");
@@ -105,7 +105,7 @@ public final class ListingClickListener implements View.OnClickListener {
                     }
                     ArrayList selected = new ArrayList<>();
                     for (Object record : (Iterable) records) {
-                        if (((AudioRecord) record).isSelected) {
+                        if (((AudioRecord) record).isChecked) {
                             selected.add(record);
                         }
                     }
@@ -119,7 +119,7 @@ public final class ListingClickListener implements View.OnClickListener {
                     // items before the database delete runs.
                     ArrayList remaining = new ArrayList<>();
                     for (Object record : (Iterable) allRecords) {
-                        if (!((AudioRecord) record).isSelected) {
+                        if (!((AudioRecord) record).isChecked) {
                             remaining.add(record);
                         }
                     }
@@ -154,7 +154,7 @@ public final class ListingClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int requestCode = ListingFragment.requestCode;
+                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     s0_2.v(listingFragment, "this$0");
                     Toast.makeText(listingFragment.requireActivity(), "rename clicked", 0).show();
                     return;

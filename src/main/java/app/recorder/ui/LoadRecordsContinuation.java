@@ -11,11 +11,21 @@ import sound.recorder.widget.db.AppDatabase;
  * not refresh the adapter itself.
  */
 public final class LoadRecordsContinuation extends aa.g_2 implements ea.p_2 {
-    public final ListingFragment owner;
+    public final AudioRecordsFragment owner;
 
-    public LoadRecordsContinuation(ListingFragment listingFragment, y9.e_2 continuation) {
+    public LoadRecordsContinuation(AudioRecordsFragment listingFragment, y9.e_2 continuation) {
         super(2, continuation);
         this.owner = listingFragment;
+    }
+
+    /** For a direct call of the body (RecordsSyncCoroutine runs it inside withContext). */
+    public LoadRecordsContinuation(AudioRecordsFragment listingFragment) {
+        this(listingFragment, null);
+    }
+
+    /** Runs the body here, on the caller's thread. */
+    public final Object load() {
+        return o(v9.g_2.a);
     }
 
     @Override
@@ -28,7 +38,7 @@ public final class LoadRecordsContinuation extends aa.g_2 implements ea.p_2 {
         // Must run before any work so a failure result passed in is rethrown instead of being
         // ignored.
         s0_2.N(obj);
-        ListingFragment listingFragment = this.owner;
+        AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
         String str = "db";
         if (appDatabase != null) {

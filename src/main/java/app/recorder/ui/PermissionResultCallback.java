@@ -8,7 +8,7 @@ import q7.s0_2;
  * Receives the result of a single permission request; action picks what a grant leads to: 0 starts
  * recording, 1 does nothing more, anything else shows the interstitial ad.
  */
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final int action;
     public final RecorderFragment owner;
 
@@ -18,7 +18,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         int i = this.action;
         RecorderFragment recorderFragment = this.owner;
         Boolean bool = (Boolean) obj;

@@ -11,9 +11,10 @@ import q7.u0_2;
 
 import app.ads.MainFragment;
 import app.recorder.databinding.RecordBinding;
-import app.recorder.listener.IndicatorListener;
 import app.recorder.listener.ProgressListener;
 import app.recorder.player.PlaybackCompletionListener;
+
+import callbacks.IndicatorListener;
 
 /**
  * Runnable for the recorder screen: action 0 shows the elapsed duration text, and any other action
@@ -81,11 +82,11 @@ public final class PlaybackRunnable implements Runnable {
                 } catch (IOException e) {
                     ProgressListener progressListener = u0_2.a;
                     if (progressListener != null) {
-                        ((ProgressIndicator) progressListener).hide();
+                        ((SongListSheet) progressListener).stopRotation();
                     }
                     IndicatorListener indicatorListener = s0_2.a;
                     if (indicatorListener != null) {
-                        indicatorListener.onPlaybackError();
+                        indicatorListener.stopSpinner();
                     }
                     recorderFragment.isPlaying = false;
                     MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));

@@ -6,7 +6,10 @@ import q7.s0_2;
 import q7.u0_2;
 
 import app.recorder.listener.ProgressListener;
-import app.recorder.listener.StateListener;
+
+import callbacks.StateListener;
+
+import registry.ListenerRegistry;
 
 /**
  * Starts the fragment's current player once asynchronous preparation finishes, then notifies the
@@ -31,13 +34,13 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             mediaPlayer2.start();
         }
         MediaPlayer mediaPlayer3 = recorderFragment.mediaPlayer;
-        StateListener stateListener = z6.b_2.a;
+        StateListener stateListener = ListenerRegistry.listener;
         if (stateListener != null) {
-            stateListener.onPlayerPrepared(mediaPlayer3);
+            stateListener.updatePlayButton(mediaPlayer3);
         }
         ProgressListener progressListener = u0_2.a;
         if (progressListener != null) {
-            ((ProgressIndicator) progressListener).show();
+            ((SongListSheet) progressListener).startRotation();
         }
     }
 }

@@ -21,9 +21,9 @@ import zensabex.music.android.virtual.R;
 
 import app.ads.MainFragment;
 import app.recorder.databinding.RecordBinding;
-import app.recorder.dialog.InfoSheet;
-import app.recorder.dialog.ListingSheet;
-import app.recorder.dialog.SaveRecordDialog;
+import sound.recorder.ui.NotesFragment;
+import sound.recorder.ui.ColorSettingsFragment;
+import sound.recorder.ui.RenameRecordingSheet;
 import app.recorder.timer.RecordingTimerTask;
 
 /**
@@ -76,7 +76,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     RecordBinding binding1 = recorderFragment.binding;
                                     s0_2.q(binding1);
                                     ((ImageView) binding1.recordButton).setImageResource(R.drawable.ic_pause);
-                                    recorderFragment.updateResumedState();
+                                    recorderFragment.updateWaveform();
                                     l3_2 timer = recorderFragment.timer;
                                     if (timer == null) {
                                         s0_2.O("timer");
@@ -116,7 +116,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                                         // isPaused is set only after pause succeeds, so a failed
                                         // pause leaves the state as recording.
                                         recorder.pause();
-                                        recorderFragment.updatePausedState();
+                                        recorderFragment.pauseRecording();
                                         recorderFragment.isPaused = true;
                                         FragmentActivity activity = recorderFragment.getActivity();
                                         String string = recorderFragment.requireActivity().getString(R.string.record_paused);
@@ -160,7 +160,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                     // An empty message is passed so stopping here shows no cancel text before the
                     // save dialog opens.
                     recorderFragment.stopRecording("");
-                    new SaveRecordDialog(recorderFragment.dirPath, recorderFragment.filename, recorderFragment).b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
+                    new RenameRecordingSheet(recorderFragment.dirPath, recorderFragment.fileName, recorderFragment).b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }
             case 2:
@@ -172,35 +172,35 @@ public final class RecorderClickListener implements View.OnClickListener {
                     recorderFragment.stopRecording(string);
                     // The path is a plain concatenation, so dirPath must end with a separator for
                     // this to name the recorded file.
-                    new File(recorderFragment.dirPath + recorderFragment.filename).delete();
+                    new File(recorderFragment.dirPath + recorderFragment.fileName).delete();
                     return;
                 }
             case 3:
                 {
                     int initialState = RecorderFragment.initialState;
                     s0_2.v(recorderFragment, "this$0");
-                    recorderFragment.togglePlayback();
+                    recorderFragment.requestStoragePermission();
                     return;
                 }
             case 4:
                 {
                     int initialState = RecorderFragment.initialState;
                     s0_2.v(recorderFragment, "this$0");
-                    recorderFragment.togglePlayback();
+                    recorderFragment.requestStoragePermission();
                     return;
                 }
             case 5:
                 {
                     int initialState = RecorderFragment.initialState;
                     s0_2.v(recorderFragment, "this$0");
-                    new ListingSheet().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
+                    new ColorSettingsFragment().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }
             default:
                 {
                     int initialState = RecorderFragment.initialState;
                     s0_2.v(recorderFragment, "this$0");
-                    new InfoSheet().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
+                    new NotesFragment().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }
         }

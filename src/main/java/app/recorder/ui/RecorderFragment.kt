@@ -34,22 +34,24 @@ import kotlin.math.ln
 import q7.u0_2
 import q7.s0_2
 
-import app.databinding.RecordBinding
+import app.recorder.databinding.RecordBinding
 
-import zensabex.music.android.virtual.HomeActivity
+import zensabex.music.android.virtual.ZensabexActivity as HomeActivity
 import zensabex.music.android.virtual.R
 
 import app.ads.MainFragment
-import app.home.ActivityListenerHolder
+import host.ActivityHolder as ActivityListenerHolder
 import app.listener.HomeListener
-import app.navigation.NavigationListenerHolder
-import app.player.PlayerListenerHolder
+import holders.ListenerHolder as NavigationListenerHolder
+import registry.ListenerRegistry as PlayerListenerHolder
 import app.preferences.AppPreferences
 import app.preferences.PreferencesStore
 import app.recorder.RecorderListenerHolder
 import app.timer.PlaybackListener
-import app.timer.TimerTickTask
+import app.recorder.timer.RecordingTimerTask as TimerTickTask
 import sound.recorder.ui.RecordingListener
+import app.recorder.ui.PlaybackController as RecordingStateListener
+import app.recorder.ui.SongListSheet as RecordingState
 
 @Suppress("unused")
 class RecorderFragment : MainFragment(),
@@ -61,32 +63,39 @@ class RecorderFragment : MainFragment(),
 
 	companion object {
 		const val DEFAULT_TYPE = 0
+		const val initialState = DEFAULT_TYPE
+		const val INITIAL_VALUE = DEFAULT_TYPE
 	}
 
-	var recorder: MediaRecorder? = null
-	var isRecording: Boolean = false
-	var isPaused: Boolean = false
+	@JvmField var recorder: MediaRecorder? = null
+	@JvmField var isRecording: Boolean = false
+	@JvmField var isPaused: Boolean = false
 	lateinit var timer: l3_2
 	lateinit var handler: Handler
-	var binding: RecordBinding? = null
-	var mediaPlayer: MediaPlayer? = null
-	var isPlaying: Boolean = false
-	var isPlayerActive: Boolean = false
-	var volume: Float? = null
+	@JvmField var binding: RecordBinding? = null
+	@JvmField var mediaPlayer: MediaPlayer? = null
+	@JvmField var isPlaying: Boolean = false
+	@JvmField var isPlayerActive: Boolean = false
+	@JvmField var volume: Float? = null
 	var showNote: Boolean? = null
+	/** The folder and name of the file being recorded; the save sheet renames it. */
+	@JvmField var dirPath: String = ""
+	@JvmField var fileName: String = ""
+	/** Tag of the sheets this screen shows. */
+	@JvmField val audioTestTag: String = "audioTest"
 	
 	val DELAY_INTER = 60L
 	/**
 	 * Activity result launchers must be registered before the fragment is created, which is why
 	 * they are set up in property initialisers and in init.
 	 */
-	val storageLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0))
+	@JvmField val storageLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0))
 
 	init {
 		registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1))
 	}
 
-	val initialState = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 2))
+	val mediaPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 2))
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		RecorderFragment().arguments = Bundle(1)
@@ -104,9 +113,9 @@ class RecorderFragment : MainFragment(),
 			it.release()
 			isPlaying = false
 			isPlayerActive = false
-			PlayerListenerHolder.listener?.onMusicChanged(null)
-			u0_2.a?.let { listener -> (listener as RecordingState).stopPlayer() }
-			s0_2.a?.onPlayerReleased()
+			PlayerListenerHolder.listener?.updatePlayButton(null)
+			u0_2.a?.let { listener -> (listener as RecordingState).stopRotation() }
+			s0_2.a?.stopSpinner()
 		}
 		// Hentikan rekaman saat stop
 		if (recorder != null && isRecording) {
@@ -129,9 +138,9 @@ class RecorderFragment : MainFragment(),
 		sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
 		mediaPlayer?.let {
 				it.release()
-				PlayerListenerHolder.listener?.onMusicChanged(null)
-				u0_2.a?.let { listener -> (listener as RecordingState).stopPlayer() }
-				s0_2.a?.onPlayerReleased()
+				PlayerListenerHolder.listener?.updatePlayButton(null)
+				u0_2.a?.let { listener -> (listener as RecordingState).stopRotation() }
+				s0_2.a?.stopSpinner()
 				isPlaying = false
 		        isPlayerActive = false
 		    }
@@ -190,7 +199,7 @@ class RecorderFragment : MainFragment(),
 			
 			binding!!.doneBtn.setOnClickListener(RecorderClickListener(this, 1))
 			
-			binding!!.listBtn.setOnClickListener(ActionClickListener(1))
+			binding!!.listBtn.setOnClickListener(CloseClickListener(1))
 			
 			binding!!.deleteBtn.setOnClickListener(RecorderClickListener(this, 2))
 			
@@ -238,8 +247,8 @@ class RecorderFragment : MainFragment(),
 				// The current playback flag is passed along so the next screen can reflect whether
 				// something is playing.
 				val fragment = RecordingState(isPlaying, this)
-				NavigationListenerHolder.listener?.openFragment(fragment)
-				val activityListener = ActivityListenerHolder.listener
+				NavigationListenerHolder.listener?.replaceFragment(fragment)
+				val activityListener = ActivityListenerHolder.hostActivity
 				if (activityListener != null) {
 					(activityListener as HomeActivity).binding.adContainer.visibility = View.GONE
 				}
@@ -299,7 +308,7 @@ class RecorderFragment : MainFragment(),
 				showInterstitialAd()
 			} else {
 				// The registered ActivityResultCallback gets the result of this request.
-				initialState.launch(Manifest.permission.READ_MEDIA_AUDIO)
+				mediaPermissionLauncher.launch(Manifest.permission.READ_MEDIA_AUDIO)
 			}
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (ContextCompat.checkSelfPermission(
@@ -307,7 +316,7 @@ class RecorderFragment : MainFragment(),
 				) != PackageManager.PERMISSION_GRANTED
 			) {
 				// The registered ActivityResultCallback gets the result of this request.
-				initialState.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+				mediaPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
 			} else {
 				showInterstitialAd()
 			}
@@ -406,6 +415,24 @@ class RecorderFragment : MainFragment(),
 		}
 	}
 		
+	/**
+	 * Sets the stored volume on the song player while one is active.
+	 */
+	fun applyVolume() {
+		val vol: Float = volume ?: return
+		if (isPlayerActive) {
+			mediaPlayer?.setVolume(vol, vol)
+		}
+	}
+
+	/**
+	 * Tells the user that a permission this screen asked for was refused.
+	 */
+	fun showPermissionDenied() {
+		val host = activity ?: return
+		showErrorToast(host, host.getString(R.string.recorder_permission_denied))
+	}
+
 	override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
 	    when(key) {
 			"volume" -> {

@@ -1,7 +1,12 @@
 package app.recorder.ui
 
 import android.database.Cursor
-import kotlin.jvm.internal.Ref
+import app.recorder.ui.SongListSheet as SongListFragment
+import app.recorder.ui.SongTitlesCollector as CollectSongsBlock
+import fa.n_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import model.SongEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -13,16 +18,28 @@ import kotlinx.coroutines.withContext
  */
 
 internal class RecordsLoader (
-	private val list: ArrayList<String>,
+	private val list: ArrayList<SongEntry>,
 	private val helper: SongListFragment,
 	private val cursor: Cursor,
 	private val startPosition: Int,
 	private val endPosition: Int,
-){
+) : Function2<Any?, Any?, Any?> {
+
+	/**
+	 * The form SongListSheet.loadSongs launches; the trailing continuation is the one a coroutine
+	 * body is created with, none when it is first built.
+	 */
+	constructor(list: ArrayList<SongEntry>, helper: SongListFragment, cursor: Cursor, startPosition: Int,
+			endPosition: Int, continuation: y9.e_2?) : this(list, helper, cursor, startPosition, endPosition)
+
+	/** Runs [load] as the body of the coroutine it is launched as. */
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(scope: Any?, continuation: Any?): Any? =
+		this::load.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 	suspend fun load() {
-		val firstRef = Ref.ObjectRef<String>()
-		val secondRef: Ref.ObjectRef<String> = Ref.ObjectRef<String>()
+		val firstRef = n_2()
+		val secondRef: n_2 = n_2()
 
 		// withContext suspends until song collection finishes, so the refs hold their final values
 		// before the cursor is read.
@@ -31,7 +48,7 @@ internal class RecordsLoader (
 				list,
 				firstRef,
 				secondRef,
-				helper = helper,
+				helper, null,
 			).load()
 		}
 

@@ -12,9 +12,9 @@ import app.recorder.adapter.AudioRecorderAdapter;
  */
 public final class RefreshAdapterRunnable implements Runnable {
     public final int action;
-    public final ListingFragment owner;
+    public final AudioRecordsFragment owner;
 
-    public RefreshAdapterRunnable(ListingFragment listingFragment, int i) {
+    public RefreshAdapterRunnable(AudioRecordsFragment listingFragment, int i) {
         this.action = i;
         this.owner = listingFragment;
     }
@@ -22,7 +22,7 @@ public final class RefreshAdapterRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.action;
-        ListingFragment listingFragment = this.owner;
+        AudioRecordsFragment listingFragment = this.owner;
         // Both actions do the same thing; the delete job posts 0 and the search job posts 1.
         switch (i) {
             case 0:

@@ -14,9 +14,9 @@ import sound.recorder.widget.db.AppDatabase;
  */
 public final class SearchRecordsContinuation extends aa.g_2 implements ea.p_2 {
     public final String name;
-    public final ListingFragment owner;
+    public final AudioRecordsFragment owner;
 
-    public SearchRecordsContinuation(ListingFragment listingFragment, String str, y9.e_2 continuation) {
+    public SearchRecordsContinuation(AudioRecordsFragment listingFragment, String str, y9.e_2 continuation) {
         super(2, continuation);
         this.owner = listingFragment;
         this.name = str;
@@ -30,7 +30,7 @@ public final class SearchRecordsContinuation extends aa.g_2 implements ea.p_2 {
     @Override
     public final Object o(Object obj) {
         s0_2.N(obj);
-        ListingFragment listingFragment = this.owner;
+        AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
         String str = "db";
         if (appDatabase != null) {

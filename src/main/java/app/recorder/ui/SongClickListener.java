@@ -9,6 +9,8 @@ import app.ads.MainFragment;
 
 import callbacks.StateListener;
 
+import registry.ListenerRegistry;
+
 import java.util.ArrayList;
 
 import q7.s0_2;
@@ -40,9 +42,9 @@ public final class SongClickListener implements AdapterView.OnItemClickListener 
                     // before the new one starts.
                     mediaPlayer.release();
                     recorder.mediaPlayer = null;
-                    StateListener stateListener = z6.b_2.a;
+                    StateListener stateListener = ListenerRegistry.listener;
                     if (stateListener != null) {
-                        stateListener.onPlayerChanged(null);
+                        stateListener.updatePlayButton(null);
                     }
                 }
             } catch (Exception e) {

@@ -19,42 +19,36 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.w_2;
 
-import callbacks.HostActivity;
-import callbacks.PlayerEventListener;
+import app.preferences.AppPreferences;
+import app.preferences.PreferencesStore;
+import app.recorder.listener.ProgressListener;
 
-import com.google.android.gms.internal.ads.ci0;
-import com.google.android.gms.internal.measurement.d7_2;
+import callbacks.HostActivity;
+
+import com.google.android.gms.internal.ads.ix;
 
 import databinding.SongListBinding;
 
 import host.ActivityHolder;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.logging.Level;
 
 import model.SongEntry;
 
 import na.z_2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 import q7.s0_2;
 import q7.u0_2;
 
-import settings.AppPreferences;
-
-import storage.PreferencesStore;
-
-import zensabex.music.android.virtual.HomeActivity;
+import zensabex.music.android.virtual.ZensabexActivity;
 import zensabex.music.android.virtual.R;
 
 /**
@@ -62,7 +56,7 @@ import zensabex.music.android.virtual.R;
  * index. It also has a close button and a stop button that spins while playing.
  */
 public final class SongListSheet extends androidx.fragment.app.s_2
-        implements SharedPreferences.OnSharedPreferenceChangeListener, PlayerEventListener {
+        implements SharedPreferences.OnSharedPreferenceChangeListener, ProgressListener {
     public static final int INITIAL_VALUE;
     public SongListBinding binding;
     public final boolean fromStart;
@@ -268,143 +262,13 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     @Override
     public final void M() {
         this.C = true;
-        xa.d_2 eventBusInstance = xa.d_2.b();
-        if (z6.b_2.k()) {
-            try {
-                // lets the compiler accept the ClassNotFoundException handler below
-                if (false) {
-                    throw (ClassNotFoundException) null;
-                }
-                // Only checks that the class can be loaded. Failure becomes a RuntimeException.
-                AndroidComponentsImpl androidComponentsImpl = AndroidComponentsImpl.c;
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-            }
-        }
-        eventBusInstance.i.getClass();
-        ConcurrentHashMap concurrentHashMap = xa.m_2.a;
-        List list = (List) concurrentHashMap.get(SongListSheet.class);
-        if (list == null) {
-            ci0 findState = xa.m_2.b();
-            findState.g = SongListSheet.class;
-            findState.f = SongListSheet.class;
-            findState.a = false;
-            findState.h = null;
-            // Walks up the class chain. It stops at java., javax., android. or androidx. classes.
-            // It also stops after falling back to getMethods, which already includes inherited
-            // public methods.
-            while (((Class) findState.g) != null) {
-                d7_2.s(findState.h);
-                findState.h = null;
-                Method[] methodArr;
-                try {
-                    methodArr = ((Class) findState.g).getDeclaredMethods();
-                } catch (Throwable th) {
-                    try {
-                        methodArr = ((Class) findState.g).getMethods();
-                    } catch (LinkageError e2) {
-                        StringBuilder sb = new StringBuilder("Could not inspect methods of ");
-                        sb.append(((Class) findState.g).getName());
-                        throw new androidx.fragment.app.r_2(d7_2.i(sb.toString(), ". Please make this class visible to EventBus annotation processor to avoid reflection."), e2);
-                    }
-                    findState.a = true;
-                }
-                int length = methodArr.length;
-                for (int i = 0; i < length; i++) {
-                    Method method = methodArr[i];
-                    int modifiers = method.getModifiers();
-                    // A method must be public (bit 1), have no bit of the 5192 mask set, and take
-                    // exactly one parameter.
-                    if ((modifiers & 1) != 0 && (modifiers & 5192) == 0) {
-                        Class[] parameterTypes = method.getParameterTypes();
-                        if (parameterTypes.length == 1) {
-                            xa.j_2 subscribe = method.getAnnotation(xa.j_2.class);
-                            if (subscribe != null) {
-                                Class eventType = parameterTypes[0];
-                                Map map = (Map) findState.c;
-                                // When an event type already has a method, both are passed through
-                                // findState.a. The stored Method is replaced by findState once,
-                                // and a method that fails the check is skipped.
-                                Object put = map.put(eventType, method);
-                                if (put != null) {
-                                    if (put instanceof Method) {
-                                        if (!findState.a((Method) put, eventType)) {
-                                            throw new IllegalStateException();
-                                        }
-                                        map.put(eventType, findState);
-                                    }
-                                    if (!findState.a(method, eventType)) {
-                                        continue;
-                                    }
-                                }
-                                ((List) findState.b).add(new xa.l_2(method, eventType, subscribe.threadMode(), subscribe.priority(), subscribe.sticky()));
-                            }
-                        }
-                    }
-                }
-                if (findState.a) {
-                    findState.g = null;
-                } else {
-                    findState.g = ((Class) findState.g).getSuperclass();
-                    String name = ((Class) findState.g).getName();
-                    if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.")) {
-                        findState.g = null;
-                    }
-                }
-            }
-            ArrayList subscriberMethods = xa.m_2.a(findState);
-            list = subscriberMethods;
-            // Throws if no annotated method was found. onMessageEvent is the one expected here.
-            if (subscriberMethods.isEmpty()) {
-                StringBuilder sb2 = new StringBuilder("Subscriber ");
-                sb2.append(SongListSheet.class);
-                sb2.append(" and its super classes have no public methods with the @Subscribe annotation");
-                throw new androidx.fragment.app.r_2(sb2.toString());
-            }
-            concurrentHashMap.put(SongListSheet.class, list);
-        }
-        // Each subscription is added under the instance lock, so all of this object's methods
-        // register as one step.
-        synchronized (eventBusInstance) {
-            for (xa.l_2 subscriberMethod : (List<xa.l_2>) list) {
-                eventBusInstance.i(this, subscriberMethod);
-            }
-        }
+        // Registers onMessageEvent; a sticky song list posted earlier is delivered at once.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void N() {
-        xa.d_2 eventBusInstance = xa.d_2.b();
-        synchronized (eventBusInstance) {
-            List list = (List) eventBusInstance.b.get(this);
-            if (list != null) {
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    Class cls = (Class) it.next();
-                    List list2 = (List) eventBusInstance.a.get(cls);
-                    if (list2 != null) {
-                        int size = list2.size();
-                        int i = 0;
-                        while (i < size) {
-                            xa.n_2 subscription = (xa.n_2) list2.get(i);
-                            if (subscription.a == this) {
-                                subscription.c = false;
-                                list2.remove(i);
-                                // After removal the next element shifts into slot i, so the index
-                                // and bound both step back. For example, removing index 2 of 5
-                                // rechecks index 2 with size 4.
-                                i--;
-                                size--;
-                            }
-                            i++;
-                        }
-                    }
-                }
-                eventBusInstance.b.remove(this);
-            } else {
-                eventBusInstance.p.a(Level.WARNING, "Subscriber to unregister was not registered before: " + SongListSheet.class);
-            }
-        }
+        EventBus.getDefault().unregister(this);
         this.C = true;
     }
 
@@ -434,7 +298,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     public final boolean dismissSheet() {
         HostActivity activity = ActivityHolder.hostActivity;
         if (activity != null) {
-            SongListBinding binding2 = ((HomeActivity) activity).binding;
+            ix binding2 = ((ZensabexActivity) activity).binding;
             if (binding2 == null) {
                 s0_2.O("binding");
                 throw null;
@@ -443,11 +307,11 @@ public final class SongListSheet extends androidx.fragment.app.s_2
         }
         w_2 q = q();
         if (q != null) {
-            k0_2 c = q.q.e();
+            FragmentManager c = q.getSupportFragmentManager();
             if (c != null) {
-                androidx.fragment.app.a_2 f = new androidx.fragment.app.a_2(c);
-                f.i(this);
-                f.d(false);
+                FragmentTransaction f = c.beginTransaction();
+                f.remove(this);
+                f.commit();
             }
         }
         return false;
@@ -498,7 +362,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
      * Registered in M and removed in N. A null list is ignored. With ThreadMode.ASYNC, loadSongs
      * can run off the main thread.
      */
-    @xa.j_2(sticky = true, threadMode = ThreadMode.ASYNC)
+    @Subscribe(sticky = true, threadMode = ThreadMode.ASYNC)
     public final void onMessageEvent(ArrayList<SongEntry> songs) {
         if (songs != null) {
             loadSongs(songs);

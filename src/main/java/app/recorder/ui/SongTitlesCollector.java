@@ -70,4 +70,9 @@ public final class SongTitlesCollector extends aa.g_2 implements ea.p_2 {
         }
         return v9.g_2.a;
     }
+
+    /** Runs the body at once on the caller's thread (the Kotlin loaders call it in withContext). */
+    public final Object load() {
+        return o(v9.g_2.a);
+    }
 }

@@ -14,19 +14,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.colors.ButtonClickListener;
 import app.colors.ColorAdapter;
 import app.colors.ColorItem;
-import app.colors.ColorPickerBuilder;
-import app.colors.ColorPickerDialog;
+import app.colors.ColorPickerDialogBuilder;
+import app.colors.DialogClickListener;
+import app.colors.PickerDialog;
+import app.preferences.PreferencesStore;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import picker.ColorChoiceListener;
-
-import prefs.PreferencesStore;
+import picker.ColorCallback;
 
 import runtime.Intrinsics;
 import runtime.Utils;
@@ -35,7 +34,7 @@ import toggles.ToggleHolder;
 
 import zensabex.music.android.virtual.R;
 
-import widget.DialogButton;
+import widget.CompatButton;
 
 /**
  * Click listener for ColorSettingsFragment; actionId 0 opens the color picker, any other value
@@ -64,7 +63,7 @@ public final class ColorPickerListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 FragmentActivity activity = hostFragment.requireActivity();
 
-                ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(activity);
+                ColorPickerDialogBuilder colorPickerBuilder = new ColorPickerDialogBuilder(activity);
                 // This list is never passed to the builder; the picker takes its colors from the
                 // default_colors resource.
                 ArrayList<String> customColors = new ArrayList<>();
@@ -79,12 +78,12 @@ public final class ColorPickerListener implements View.OnClickListener {
                 customColors.add("#FF0000");
 
                 // Five columns set the GridLayoutManager span count below.
-                colorPickerBuilder.columns = 5;
+                colorPickerBuilder.size = 5;
                 colorPickerBuilder.showCheckIcon = true;
 
-                ColorChoiceListener choiceListener = new ColorChoiceListener(activity);
+                ColorCallback choiceListener = new ColorCallback(activity);
 
-                colorPickerBuilder.listener = choiceListener;
+                colorPickerBuilder.callback = choiceListener;
                 Reference ref = colorPickerBuilder.activityRef;
                 // The builder keeps the activity weakly, so every step is skipped if it has been
                 // collected.
@@ -105,22 +104,22 @@ public final class ColorPickerListener implements View.OnClickListener {
                         if (array == null || array.isEmpty()) {
                             Activity act2 = (Activity) ref.get();
                             if (act2 != null) {
-                                colorPickerBuilder.colorArray = act2.getResources().obtainTypedArray(R.array.default_colors);
+                                colorPickerBuilder.attributes = act2.getResources().obtainTypedArray(R.array.default_colors);
                                 colorPickerBuilder.colors = new ArrayList<>();
-                                TypedArray typedArray = colorPickerBuilder.colorArray;
+                                TypedArray typedArray = colorPickerBuilder.attributes;
                                 Intrinsics.checkNotNull(typedArray);
                                 int length = typedArray.length();
                                 for (int index = 0; index < length; index++) {
                                     ArrayList<ColorItem> array2 = colorPickerBuilder.colors;
                                     Intrinsics.checkNotNull(array2);
-                                    TypedArray colorArray = colorPickerBuilder.colorArray;
+                                    TypedArray colorArray = colorPickerBuilder.attributes;
                                     Intrinsics.checkNotNull(colorArray);
                                     int color = colorArray.getColor(index, 0);
                                     array2.add(new ColorItem(color));
                                 }
                             }
                         }
-                        View view2 = colorPickerBuilder.contentView;
+                        View view2 = colorPickerBuilder.rootView;
                         AppCompatTextView appCompatTextView = view2.findViewById(R.id.title);
                         String title = colorPickerBuilder.title;
                         if (title != null) {
@@ -134,15 +133,15 @@ public final class ColorPickerListener implements View.OnClickListener {
                             appCompatTextView.setPadding(padLeft, padTop, padRight, padBottom);
                         }
 
-                        ColorPickerDialog dialog = new ColorPickerDialog(act, view2);
+                        PickerDialog dialog = new PickerDialog(act, view2);
                         // Stored weakly; show() below runs only while the dialog and activity are
                         // still around.
                         colorPickerBuilder.dialogRef = new WeakReference(dialog);
 
-                        int columns = colorPickerBuilder.columns;
-                        GridLayoutManager layoutManager = new GridLayoutManager(columns);
+                        int columns = colorPickerBuilder.size;
+                        GridLayoutManager layoutManager = new GridLayoutManager(act, columns);
 
-                        RecyclerView recyclerView = colorPickerBuilder.recyclerView;
+                        RecyclerView recyclerView = colorPickerBuilder.palette;
                         recyclerView.setLayoutManager(layoutManager);
 
                         colorPickerBuilder.adapter = new ColorAdapter(colorPickerBuilder.colors);
@@ -151,12 +150,12 @@ public final class ColorPickerListener implements View.OnClickListener {
 
                         recyclerView.setAdapter(newAdapter);
 
-                        int paddingend = colorPickerBuilder.paddingEnd;
-                        int paddingtop = colorPickerBuilder.paddingTop;
+                        int paddingend = colorPickerBuilder.horizontallyPadding;
+                        int paddingtop = colorPickerBuilder.verticallyPadding;
 
-                        int paddingstart = colorPickerBuilder.paddingStart;
+                        int paddingstart = colorPickerBuilder.horizontallyPadding;
 
-                        int paddingbottom = colorPickerBuilder.paddingBottom;
+                        int paddingbottom = colorPickerBuilder.verticallyPadding;
 
                         // Padding is copied to the adapter, converted from dp to px, only when one
                         // side is non-zero.
@@ -186,17 +185,17 @@ public final class ColorPickerListener implements View.OnClickListener {
                             colorAdapter2.iconRes = colorPickerBuilder.iconRes;
                         }
 
-                        String positiveText = colorPickerBuilder.positiveText;
-                        DialogButton positiveButton = colorPickerBuilder.positiveButton;
+                        String positiveText = colorPickerBuilder.okLabel;
+                        CompatButton positiveButton = colorPickerBuilder.positiveButton;
                         positiveButton.setText(positiveText);
 
-                        String negativeText = colorPickerBuilder.negativeText;
-                        DialogButton negativeButton = colorPickerBuilder.negativeButton;
+                        String negativeText = colorPickerBuilder.cancelLabel;
+                        CompatButton negativeButton = colorPickerBuilder.negativeButton;
                         negativeButton.setText(negativeText);
 
 
-                        positiveButton.setOnClickListener(new ButtonClickListener(colorPickerBuilder, 0));
-                        negativeButton.setOnClickListener(new ButtonClickListener(colorPickerBuilder, 1));
+                        positiveButton.setOnClickListener(new DialogClickListener(colorPickerBuilder, 0));
+                        negativeButton.setOnClickListener(new DialogClickListener(colorPickerBuilder, 1));
 
                         Reference ref4 = colorPickerBuilder.dialogRef;
                         if (ref4 != null) {

@@ -51,7 +51,7 @@ public final class NoteDeleteListener implements DialogInterface.OnClickListener
                     RecyclerAdapter listAdapter = roomInsertAction.listAdapter;
                     if (listAdapter != null) {
                         // Notify with the same index that was removed, before the full refresh.
-                        listAdapter.observable.notifyItemRemoved(index);
+                        listAdapter.notifyItemRemoved(index);
                     }
                     roomInsertAction.refreshList();
 

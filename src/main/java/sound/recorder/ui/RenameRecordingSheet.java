@@ -19,7 +19,7 @@ import bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
 
-import player.PlayerClickListener;
+import listeners.PlayerClickListener;
 
 import runtime.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class RenameRecordingSheet extends BottomSheetDialogFragment {
      * against this trimmed value.
      */
     public String filename;
-    public final RenameCallback presenter;
+    public final RecordingListener presenter;
 
     public static final int DEFAULT_FLAG = 0;
 

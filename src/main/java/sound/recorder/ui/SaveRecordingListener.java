@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.recorder.ui.InsertAudioRecordContinuation;
 import app.recorder.ui.RecorderFragment;
 
-import bindings.AccountRequest;
+import app.recorder.databinding.RecordBinding;
 
-import com.google.android.gms.internal.ads.Timer;
+import com.google.android.gms.internal.ads.l3_2;
 import com.google.android.material.textfield.TextInputEditText;
 
 import coroutines.ContinuationInterceptor;
@@ -97,7 +97,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
             AppDatabase appDatabase = (AppDatabase) Room.databaseBuilder(
                     recorderFragment.requireActivity(), AppDatabase.class, "audioRecords").build();
 
-            Timer timer = recorderFragment.timer;
+            l3_2 timer = recorderFragment.timer;
             if (timer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("timer");
                 throw null;
@@ -109,10 +109,10 @@ public final class SaveRecordingListener implements View.OnClickListener {
             // Stopping comes before the rename so the temp file is complete when it is moved.
             recorderFragment.stopRecording("");
             if (isNameEdited) {
-                File editedFile = new File(recorderFragment.outputDir + editedName + ".mp3");
+                File editedFile = new File(recorderFragment.dirPath + editedName + ".mp3");
                 // The renameTo result is ignored; if it fails the record is still inserted with
                 // the edited path.
-                new File(recorderFragment.outputDir + recorderFragment.tempFilename).renameTo(editedFile);
+                new File(recorderFragment.dirPath + recorderFragment.fileName).renameTo(editedFile);
             }
 
             // Set up the coroutine job for database insertion
@@ -150,11 +150,11 @@ public final class SaveRecordingListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(editedRecordingMsg, "getString(...)");
             recorderFragment.showToast(activity, editedRecordingMsg);
 
-            AccountRequest accountRequest = recorderFragment.binding;
+            RecordBinding accountRequest = recorderFragment.binding;
             Intrinsics.checkNotNull(accountRequest);
             ((TextView) accountRequest.recordText).setVisibility(View.VISIBLE);
 
-            AccountRequest accountRequest2 = recorderFragment.binding;
+            RecordBinding accountRequest2 = recorderFragment.binding;
             Intrinsics.checkNotNull(accountRequest2);
             ((TextView) accountRequest2.recordText).setText(recorderFragment.requireActivity().getString(R.string.record));
         }

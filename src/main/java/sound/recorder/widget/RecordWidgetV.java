@@ -13,17 +13,17 @@ import androidx.fragment.app.FragmentTransaction;
 
 import databinding.RecordWidgetBinding;
 
-import fragments.RecordWidgetFragment;
+import app.recording.RecordingWidgetFragment;
 
 /**
- * Hosts a RecordWidgetFragment inside binding.container. The context must be a FragmentActivity,
+ * Hosts a RecordingWidgetFragment inside binding.container. The context must be a FragmentActivity,
  * or the cast in either constructor throws ClassCastException.
  */
 public final class RecordWidgetV
   extends LinearLayout
 {
   private boolean attached;
-  private final RecordWidgetFragment fragment = new RecordWidgetFragment();
+  private final RecordingWidgetFragment fragment = new RecordingWidgetFragment();
   private FragmentManager fragmentManager;
   private RecordWidgetBinding binding;
 
@@ -62,9 +62,9 @@ public final class RecordWidgetV
         transaction = ((FragmentManager)localObject).beginTransaction();
         if (transaction != null)
         {
-          result = transaction.k(fragment);
+          result = transaction.detach(fragment);
           if (result != null) {
-            result.h();
+            result.commit();
           }
         }
       }
@@ -74,9 +74,9 @@ public final class RecordWidgetV
         transaction = ((FragmentManager)localObject).beginTransaction();
         if (transaction != null)
         {
-          result = transaction.f(fragment);
+          result = transaction.attach(fragment);
           if (result != null) {
-            result.i();
+            result.commitAllowingStateLoss();
           }
         }
       }
@@ -84,8 +84,8 @@ public final class RecordWidgetV
     else
     {
       localObject = fragmentManager;
-      if ((localObject != null) && ((transaction = ((FragmentManager)localObject).beginTransaction()) != null) && ((result = transaction.k(fragment)) != null) && ((result = result.f(fragment)) != null)) {
-        result.h();
+      if ((localObject != null) && ((transaction = ((FragmentManager)localObject).beginTransaction()) != null) && ((result = transaction.detach(fragment)) != null) && ((result = result.attach(fragment)) != null)) {
+        result.commit();
       }
     }
     // The container must have no parent at this point, since addView throws IllegalStateException
@@ -101,16 +101,16 @@ public final class RecordWidgetV
       localObject = ((FragmentManager)localObject).beginTransaction();
       if (localObject != null)
       {
-        localObject = ((FragmentTransaction)localObject).o(binding.container.getId(), fragment);
+        localObject = ((FragmentTransaction)localObject).replace(binding.container.getId(), fragment);
         if (localObject != null)
         {
-          ((FragmentTransaction)localObject).h();
+          ((FragmentTransaction)localObject).commit();
         }
       }
     }
     // attached becomes true only in this branch. Otherwise the views are cleared and the next
     // reload runs attachFragment again instead of reattaching.
-    if (!fragment.h0()) {
+    if (!fragment.isAdded()) {
       addView(binding.container);
       attached = true;
     } else {

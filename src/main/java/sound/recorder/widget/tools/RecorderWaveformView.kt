@@ -10,8 +10,8 @@ import android.view.View
 
 class RecorderWaveformView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
-    private val amplitudes: ArrayList<Int> = ArrayList()
-    private val spikes: ArrayList<RectF> = ArrayList()
+    val amplitudes: ArrayList<Int> = ArrayList()
+    val spikes: ArrayList<RectF> = ArrayList()
 
     private val barWidth = 9F
     private val barGap = 4F

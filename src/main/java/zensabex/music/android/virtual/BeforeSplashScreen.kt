@@ -15,15 +15,16 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
-import app.recording.BaseActivity
+import app.ads.AdActivity as BaseActivity
 import databinding.SplashBinding
 import listeners.PlayerClickListener
 import views.ViewFinder
 import sound.recorder.widget.model.MenuConfig
+import zensabex.music.android.virtual.ZensabexActivity as FirstHomeScreen
 
 @Suppress("DEPRECATION")
 class BeforeSplashScreen : BaseActivity() {
-    var isLoaded = false
+    @JvmField var isLoaded = false
     lateinit var binding: SplashBinding
 
     companion object {
@@ -100,9 +101,9 @@ class BeforeSplashScreen : BaseActivity() {
         // Not cancelable, so the dialog closes only through its buttons.
         dialog.setCancelable(false)
 
-        val message = dialog.findViewById<TextView>(R.id.tv_message)
-        val btnPrimary = dialog.findViewById<Button>(R.id.btn_primary)
-        val btnSecondary = dialog.findViewById<Button>(R.id.btn_cancel)
+        val message = dialog.findViewById<TextView>(R.id.tv_message)!!
+        val btnPrimary = dialog.findViewById<Button>(R.id.btn_primary)!!
+        val btnSecondary = dialog.findViewById<Button>(R.id.btn_cancel)!!
 
         message.text = msg
         btnPrimary.setOnClickListener(

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import base.BaseActivity;
+import app.ads.AdActivity;
 
 import initialization.Initializer;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import setup.AppSetup;
 
 public final class SplashScreen
-  extends BaseActivity
+  extends AdActivity
 {
   public Map<Integer, View> views;
   
@@ -39,7 +39,7 @@ public final class SplashScreen
       }
       if (!bool1)
       {
-        Intent homeIntent = new Intent(this, HomeActivity.class);
+        Intent homeIntent = new Intent(this, ZensabexActivity.class);
         // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
         homeIntent.addFlags(65536);
         startActivity(homeIntent);

@@ -16,25 +16,26 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.d_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.ix;
 
-import settings.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.recording.AnimationEndListener;
-import app.recording.BaseActivity;
+import app.ads.AdActivity;
 import app.recording.TouchListener;
 
 import app.recorder.ui.RecorderFragment;
 
 import callbacks.FragmentNavigator;
+import callbacks.HostActivity;
 import callbacks.IndicatorListener;
 import callbacks.StateListener;
 
 import listeners.PlayerClickListener;
 
-import preferences.PreferencesStore;
+import app.preferences.PreferencesStore;
 
 import runtime.IntrinsicsKt;
 
@@ -42,11 +43,15 @@ import common.AnimationResult;
 
 import holders.ListenerHolder;
 
+import host.ActivityHolder;
+
+import q7.s0_2;
+
 import registry.ListenerRegistry;
 
 import java.util.HashMap;
 
-public final class ZensabexActivity extends BaseActivity implements SharedPreferences.OnSharedPreferenceChangeListener, FragmentNavigator, StateListener, IndicatorListener {
+public final class ZensabexActivity extends AdActivity implements SharedPreferences.OnSharedPreferenceChangeListener, FragmentNavigator, StateListener, IndicatorListener, HostActivity {
     public static final int NO_SOUND_ID = 0;
     public SharedPreferences prefs;
     public ix binding;
@@ -104,7 +109,7 @@ public final class ZensabexActivity extends BaseActivity implements SharedPrefer
     }
 
     @Override
-    public final void replaceFragment(s_2 fragment) {
+    public final void replaceFragment(Fragment fragment) {
         ix binding = this.binding;
         if (binding == null) {
             IntrinsicsKt.throwUninitialized("binding");
@@ -191,7 +196,8 @@ public final class ZensabexActivity extends BaseActivity implements SharedPrefer
         // These static fields keep a reference to this activity after onCreate returns.
         ListenerHolder.listener = this;
         ListenerRegistry.listener = this;
-        IntrinsicsKt.activity = this;
+        s0_2.a = this;
+        ActivityHolder.hostActivity = this;
         try {
             this.panAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
             // A linear interpolator keeps the rotation at a constant speed across each cycle.
@@ -230,7 +236,6 @@ public final class ZensabexActivity extends BaseActivity implements SharedPrefer
             ((RelativeLayout) binding.q).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
         }
         setupViews();
-        this.prefs = getSharedPreferences("color_pick", 0);
         // At most 5 streams play at once on stream type 3 (music). Starting another one stops an
         // existing stream.
         this.soundPool = new SoundPool(5, 3, 0);

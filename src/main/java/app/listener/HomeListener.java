@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * A screen hosted in the home screen's container.
+ */
+public interface HomeListener {
+}

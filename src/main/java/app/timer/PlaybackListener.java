@@ -1,0 +1,7 @@
+package app.timer;
+
+/**
+ * A screen whose timer ticks post to it (the recorder screen).
+ */
+public interface PlaybackListener {
+}

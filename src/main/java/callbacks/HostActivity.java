@@ -1,0 +1,5 @@
+package callbacks;
+
+/** The home screen, as the overlays reach it through host.ActivityHolder. */
+public interface HostActivity {
+}

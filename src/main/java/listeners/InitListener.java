@@ -1,0 +1,28 @@
+package listeners;
+
+import com.google.android.gms.internal.ads.dj1;
+
+import app.ads.AdActivity;
+import app.ads.ConsentInfoListener;
+import privacy.InfoUpdateSuccessListener;
+
+/**
+ * Consent info update succeeded: loads and shows the consent form if it is required; the form's
+ * outcome goes to the gathering listener.
+ */
+public final class InitListener implements InfoUpdateSuccessListener {
+    public final AdActivity activity;
+    public final int kind;
+    public final ConsentGatheringCompleteListener listener;
+
+    public InitListener(AdActivity activity, int kind, ConsentGatheringCompleteListener listener) {
+        this.activity = activity;
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onInfoUpdateSuccess() {
+        dj1.u(activity, new ConsentInfoListener(2, listener));
+    }
+}

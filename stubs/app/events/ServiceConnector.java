@@ -1,0 +1,25 @@
+/* Stand-in for Firebase Messaging's service starter (decompiled into the app's package): hands the
+ * intent to the messaging service with startService; the task answers -1 when started, 402 when
+ * the service could not be started. */
+package app.events;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import tasks.Task;
+import tasks.Task2;
+
+public final class ServiceConnector {
+    private ServiceConnector() {
+    }
+
+    public static Task2<Integer> sendIntent(Context context, Intent intent, boolean persist) {
+        try {
+            ComponentName started = context.startService(intent);
+            return Task.forResult(started != null ? -1 : 402);
+        } catch (IllegalStateException | SecurityException e) {
+            return Task.forResult(402);
+        }
+    }
+}

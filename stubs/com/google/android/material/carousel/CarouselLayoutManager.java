@@ -1,0 +1,18 @@
+/* Stand-in for material's CarouselLayoutManager (not in material 1.4.0); j0() is its obfuscated
+ * keyline refresh, run by d_2 case 10, which lays the items out again. */
+package com.google.android.material.carousel;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CarouselLayoutManager extends RecyclerView.LayoutManager {
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void j0() {
+        requestLayout();
+    }
+}

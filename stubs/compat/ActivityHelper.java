@@ -1,0 +1,10 @@
+/* Stand-in for the obfuscated androidx.core ActivityCompat class whose static state d_2 case 4
+ * (the activity recreate) touches before it runs. */
+package compat;
+
+public final class ActivityHelper {
+    public static final int DEFAULT_STATE = 0;
+
+    private ActivityHelper() {
+    }
+}

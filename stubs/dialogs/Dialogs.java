@@ -1,0 +1,15 @@
+/* Stand-in for a toast library's styled-toast factory (create(context, text, style, withIcon));
+ * hands on to android.widget.Toast. */
+package dialogs;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class Dialogs {
+    private Dialogs() {
+    }
+
+    public static Toast create(Context context, CharSequence text, int style, boolean withIcon) {
+        return Toast.makeText(context, text, Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for material's obfuscated clear-text end icon delegate; updateIcon shows or hides the
+ * layout's end icon (d_2 case 13). */
+package endicons;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class ClearIconDelegate {
+    public final TextInputLayout textInputLayout;
+
+    public ClearIconDelegate(TextInputLayout textInputLayout) {
+        this.textInputLayout = textInputLayout;
+    }
+
+    public void updateIcon(boolean visible) {
+        textInputLayout.setEndIconVisible(visible);
+    }
+}

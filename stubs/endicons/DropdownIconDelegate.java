@@ -1,0 +1,22 @@
+/* Stand-in for material's obfuscated dropdown-menu end icon delegate; updateIcon turns the arrow
+ * to match the popup (d_2 case 14), which remembers whether the dropdown is showing. */
+package endicons;
+
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class DropdownIconDelegate {
+    public final TextInputLayout textInputLayout;
+    public final AutoCompleteTextView autoCompleteTextView;
+    public boolean dropdownShowing;
+
+    public DropdownIconDelegate(TextInputLayout textInputLayout, AutoCompleteTextView autoCompleteTextView) {
+        this.textInputLayout = textInputLayout;
+        this.autoCompleteTextView = autoCompleteTextView;
+    }
+
+    public void updateIcon(boolean popupShowing) {
+        textInputLayout.setEndIconActivated(popupShowing);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Kotlin's Ref.ObjectRef<String> under a decompiled name. */
+package holders;
+
+public final class StringHolder {
+    public String value;
+}

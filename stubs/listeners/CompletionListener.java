@@ -1,0 +1,22 @@
+/* Stand-in for Firebase Messaging's completion lambdas under a decompiled name (kind 1: the bound
+ * request's task completes once the service has handled its intent). */
+package listeners;
+
+import app.events.IntentTask;
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+public final class CompletionListener implements OnCompleteListener {
+    public final int kind;
+    public final Object target;
+
+    public CompletionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        ((IntentTask) target).completion.trySetResult(null);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for an obfuscated play-services success listener (d_2 case 8). */
+package tasks;
+
+public interface ResultListener {
+    void onResult(Object value);
+}

@@ -1,0 +1,22 @@
+/* Stand-in for play-services-tasks' TaskCompletionSource: the producer side of its task. */
+package tasks;
+
+public class TaskCompletionSource<T> {
+    public final Task2<T> task = new Task2<>();
+
+    public Task2<T> getTask() {
+        return task;
+    }
+
+    public void setResult(T value) {
+        task.setResult(value);
+    }
+
+    public boolean trySetResult(T value) {
+        return task.trySetResult(value);
+    }
+
+    public void setException(Exception error) {
+        task.setException(error);
+    }
+}
