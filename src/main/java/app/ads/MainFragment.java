@@ -62,8 +62,8 @@ public abstract class MainFragment extends Fragment {
         super.onPause();
     }
 
-    public final w_2 q() {
-        return (w_2) getActivity();
+    public final androidx.fragment.app.FragmentActivity q() {
+        return getActivity();
     }
 
     public final w_2 T() {
