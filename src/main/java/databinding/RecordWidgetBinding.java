@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentContainerView;
 import zensabex.music.android.virtual.R;
 
 /**
- * Views of RecordWidgetV. The root is the widget's placeholder; the container is inflated apart,
- * without a parent, because RecordWidgetV adds it to itself (addView) each time it (re)attaches
- * the pads fragment, which it could not do with a view that already sits in the root.
+ * Views of RecordWidgetV. The root is the widget's own (empty) view; the container is inflated
+ * apart, without a parent, because RecordWidgetV adds it to itself (addView) each time it
+ * (re)attaches the pads fragment, which it could not do with a view that already sits in the root.
  */
 public final class RecordWidgetBinding {
     private final FrameLayout rootView;
