@@ -1,9 +1,13 @@
 /* Stand-in for Firebase's FirebaseRemoteConfig. Nothing is fetched from the network: a fetch reads
  * the JSON file named by the Java system property "zensabex.remoteConfig" (an object of key ->
- * string value; a non-string value is kept as its JSON text). With no property every key answers
- * "" (no values); an unreadable file fails the fetch task. Listeners are called back on the main
- * looper. */
+ * string value; a non-string value is kept as its JSON text). With no (or an empty) property every
+ * key answers "" (no values). A file that is not there stands for a server out of reach: the fetch
+ * fails only once the settings' fetch timeout has passed. A file that is not a JSON object fails
+ * the fetch at once. Listeners are called back on the main looper. */
 package com.google.firebase.remoteconfig;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tasks.Task;
+import tasks.Task2;
 
 public class FirebaseRemoteConfig {
     public static final String SOURCE_PROPERTY = "zensabex.remoteConfig";
@@ -55,7 +60,12 @@ public class FirebaseRemoteConfig {
                     Object value = json.get(key);
                     fetched.put(key, String.valueOf(value));
                 }
-            } catch (IOException | JSONException e) {
+            } catch (IOException e) {
+                Task2<Boolean> unanswered = new Task2<>();
+                long timeout = settings != null ? settings.fetchTimeoutInSeconds : 60;
+                new Handler(Looper.getMainLooper()).postDelayed(() -> unanswered.setException(e), timeout * 1000);
+                return unanswered;
+            } catch (JSONException e) {
                 return Task.forException(e);
             }
         }
