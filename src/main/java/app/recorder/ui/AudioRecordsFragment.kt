@@ -260,17 +260,17 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         when (selectedCount) {
 
             0 -> {
-                (binding.g as Button).isClickable = false
+                (binding.d as Button).isClickable = false
                 (binding.f as Button).isClickable = false
             }
             1 -> {
-                (binding.g as Button).isClickable = true
+                (binding.d as Button).isClickable = true
                 (binding.f as Button).isClickable = true
             }
 
             else -> {
 
-                (binding.g as Button).isClickable = false
+                (binding.d as Button).isClickable = false
                 (binding.f as Button).isClickable = true
             }
         }
