@@ -36,7 +36,7 @@ class AudioRecorderAdapter(private val listener: CellClickListenerSelections) :
         val name: TextView = itemView.findViewById<TextView>(R.id.tvFilename)!!
         val meta: TextView = itemView.findViewById<TextView>(R.id.tvMeta)!!
         val checkbox: CheckBox = itemView.findViewById<CheckBox>(R.id.checkbox)!!
-        val share: ImageButton = itemView.findViewById<ImageButton>(R.id.btnShare)!!
+        val share: ImageButton = itemView.findViewById<ImageButton>(R.id.btnItemShare)!!
 
         init {
             itemView.setOnClickListener(this)
