@@ -62,12 +62,12 @@ public class AdActivityTest {
 
     @Test
     public void bannerFallbackConsentFailureAndInstallStates() {
-        // Every banner id blank: AdMob fails, Audience Network fails, StartApp's banner is the fallback.
+        // The home screen places the banner in its ad container. Every banner id blank: AdMob fails,
+        // Audience Network fails, StartApp's banner is the fallback.
         prefs().putBoolean("fanEnable", true).putBoolean("starAppEnable", true)
                 .putBoolean("starAppShowBanner", true).commit();
         ZensabexActivity home = Robolectric.buildActivity(ZensabexActivity.class).setup().get();
         FrameLayout container = home.binding.adContainer;
-        AdActivity.initBanner(home, container);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof BannerView);

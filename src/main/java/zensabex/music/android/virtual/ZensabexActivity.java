@@ -236,6 +236,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
             ((RelativeLayout) binding.q).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
         }
         setupViews();
+        initBanner(this, binding.adContainer);
         // At most 5 streams play at once on stream type 3 (music). Starting another one stops an
         // existing stream.
         this.soundPool = new SoundPool(5, 3, 0);
