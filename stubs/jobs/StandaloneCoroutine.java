@@ -5,7 +5,7 @@ package jobs;
 import coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public class StandaloneCoroutine extends AbstractCoroutine {
+public class StandaloneCoroutine extends na.a_2 {
     public StandaloneCoroutine(CoroutineContext parentContext, boolean active) {
         super(parentContext, active);
     }
