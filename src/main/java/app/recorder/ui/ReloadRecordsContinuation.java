@@ -4,9 +4,7 @@ import android.app.Activity;
 
 import na.y_2;
 
-import q7.s0_2;
 
-import sound.recorder.widget.db.AppDatabase;
 
 /**
  * Coroutine body that reloads every audio record from the database into the fragment's list, then
@@ -27,18 +25,12 @@ public final class ReloadRecordsContinuation extends aa.g_2 implements ea.p_2 {
 
     @Override
     public final Object o(Object obj) {
-        s0_2.N(obj);
-        AudioRecordsFragment listingFragment = this.owner;
-        AppDatabase appDatabase = listingFragment.db;
-        if (appDatabase == null) {
-            s0_2.O("db");
-            throw null;
-        }
-        listingFragment.audioRecords = appDatabase.audioRecordDao().getAll();
-        Activity activity = listingFragment.getActivity();
+        // The load body, then the adapter refresh on the UI thread.
+        new LoadRecordsContinuation(this.owner, null).o(obj);
+        Activity activity = this.owner.getActivity();
         // Skipped without an error once the fragment is detached.
         if (activity != null) {
-            activity.runOnUiThread(new RefreshAdapterRunnable(listingFragment, 0));
+            activity.runOnUiThread(new RefreshAdapterRunnable(this.owner, 0));
         }
         return v9.g_2.a;
     }
