@@ -324,7 +324,7 @@ public final class d_2 implements Runnable {
                     // Spikes sit side by side. With spikeWidth 4 and spikeSpace 2, spike 3 spans x
                     // 18 to 22.
                     float left = (playerWaveformView.spikeSpace + spikeWidth) * i;
-                    RectF rectF = new RectF(left * 1.0f, top, spikeWidth * 1.0f + left, spikeHeight);
+                    RectF rectF = new RectF(left * 1.0f, top, spikeWidth * 1.0f + left, playerWaveformView.viewHeight);
                     playerWaveformView.spikes[i] = rectF;
                 }
                 playerWaveformView.invalidate();

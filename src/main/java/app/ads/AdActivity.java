@@ -358,14 +358,15 @@ public abstract class AdActivity extends ListResponse {
 
             try {
 
-                // An empty "defaultLanguage" gives a Locale with an empty language, which is then
-                // set as the default too.
-                Locale locale = new Locale(defaultLanguage);
-                Locale.setDefault(locale);
-                Configuration config = new Configuration();
-                config.locale = locale;
-                getResources().updateConfiguration(
-                        config, getResources().getDisplayMetrics());
+                // With no "defaultLanguage" stored, the device's locale stays.
+                if (!defaultLanguage.isEmpty()) {
+                    Locale locale = new Locale(defaultLanguage);
+                    Locale.setDefault(locale);
+                    Configuration config = new Configuration();
+                    config.locale = locale;
+                    getResources().updateConfiguration(
+                            config, getResources().getDisplayMetrics());
+                }
 
             } catch (Exception exception) {
                 logMessage(exception.getMessage());

@@ -67,11 +67,11 @@ public final class RewardCallback implements SuccessContinuation, Transformer, R
         if (reward != null) {
             try {
                 type2 = reward.H();
+                IntrinsicsKt.checkExpressionValue(type2, "getType(...)");
             } catch (RemoteException e) {
                 ts.h("Could not forward getType to RewardItem", e);
             }
         }
-        IntrinsicsKt.checkExpressionValue(type2, "getType(...)");
         Log.d("yametere", "User earned the reward." + amount + "--" + type2);
     }
 

@@ -117,6 +117,23 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // O builds a new pool and points the holders at this fragment each time the view is
+        // created, so the view's pool is released and the holders let go of it here.
+        this.soundPool.release();
+        if (ListenerHolder.listener == this) {
+            ListenerHolder.listener = null;
+        }
+        if (ListenerRegistry.listener == this) {
+            ListenerRegistry.listener = null;
+        }
+        if (s0_2.a == this) {
+            s0_2.a = null;
+        }
+    }
+
+    @Override
     public final void O(View view) {
         NullChecks.checkNotNullParameter(view, "view");
 
@@ -142,8 +159,8 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         SharedPreferences preferences = this.sharedPreferences;
         preferences.registerOnSharedPreferenceChangeListener(this);
 
-        // These static holders keep a reference to this fragment; whichever instance ran O last is
-        // the one they call back.
+        // These static holders keep a reference to this fragment until its view is destroyed;
+        // whichever instance ran O last is the one they call back.
         ListenerHolder.listener = this;
         ListenerRegistry.listener = this;
         s0_2.a = this;

@@ -20,6 +20,8 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 
 import admanager.BannerView;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +44,11 @@ public class AdActivityTest {
                 .putString("rewardId", "rewarded").putBoolean("starAppEnable", true)
                 .putString("starAppId", "start-app").commit();
 
+        Locale device = Locale.getDefault();
         ZensabexActivity home = Robolectric.buildActivity(ZensabexActivity.class).setup().get();
 
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no language set: the device's stays", device, Locale.getDefault());
         assertEquals("start-app", StartAppSDK.appId);
         assertTrue(home.interstitialReady);
         assertTrue(home.rewardedReady);

@@ -128,8 +128,9 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
         (binding.d as Button).setOnClickListener {
 
-            // Only the first checked record is shared, even when several are checked.
-            val audioRecord = audioRecords.first { x -> x.isChecked }
+            // Only the first checked record is shared, even when several are checked; with none
+            // checked nothing is shared.
+            val audioRecord = audioRecords.firstOrNull { x -> x.isChecked } ?: return@setOnClickListener
             try {
                 val uri = getFileUri(audioRecord.filePath)
 
@@ -210,7 +211,8 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
                 selectionMode = true
 
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                selectedCount = 1
+                selectedCount = 0
+                updateActionButtons()
 
                 (binding.j as RelativeLayout).visibility = View.VISIBLE
 
@@ -218,6 +220,12 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         }
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each view opens its own database in onViewCreated.
+        db.close()
     }
 
     /**

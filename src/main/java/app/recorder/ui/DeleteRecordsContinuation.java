@@ -2,16 +2,19 @@ package app.recorder.ui;
 
 import android.app.Activity;
 
+import java.io.File;
 import java.util.List;
 
 import na.y_2;
 
 import q7.s0_2;
 
+import app.recorder.data.AudioRecord;
+
 import sound.recorder.widget.db.AppDatabase;
 
 /**
- * Coroutine body that deletes the given records from the database and then updates the listing.
+ * Coroutine body that deletes the given records and their files, then updates the listing.
  */
 public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
     public final AudioRecordsFragment owner;
@@ -36,6 +39,9 @@ public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
         String str = "audioRecords";
         if (appDatabase != null) {
             appDatabase.audioRecordDao().delete(this.records);
+            for (Object record : this.records) {
+                new File(((AudioRecord) record).filePath).delete();
+            }
             List list = listingFragment.audioRecords;
             if (list != null) {
                 // audioRecords already holds only the remaining records here; when none remain, a

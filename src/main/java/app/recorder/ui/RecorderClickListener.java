@@ -49,10 +49,10 @@ public final class RecorderClickListener implements View.OnClickListener {
                     int initialState = RecorderFragment.initialState;
                     s0_2.v(recorderFragment, "this$0");
                     int sdkInt = Build.VERSION.SDK_INT;
-                    // Levels 24 and below get the unsupported message, because pause and resume
+                    // Levels below 24 get the unsupported message, because pause and resume
                     // need level 24 or higher; the inner checks for 24 are always true once this
                     // passes.
-                    if (sdkInt > 24) {
+                    if (sdkInt >= 24) {
                         boolean isPaused = recorderFragment.isPaused;
                         // The order matters: paused means resume, recording means pause, and
                         // otherwise a new recording is started.

@@ -148,6 +148,12 @@ class RecorderFragment : MainFragment(),
 		// Hentikan rekaman saat pause
 		if (recorder != null && isRecording) {
 		    recorder!!.apply {
+		        // stop() finalises the file; it throws when nothing was captured yet.
+		        try {
+		            stop()
+		        } catch (e: RuntimeException) {
+		            e.printStackTrace()
+		        }
 		        release()
 		        isRecording = false
 		        isPaused = false
@@ -180,10 +186,10 @@ class RecorderFragment : MainFragment(),
 			
 			// Skala volume logaritmik dari nilai 0..100
 			val persenVolume: Int? = sharedPreferences?.getInt("volume", 100)
-			// Maps the stored 0..100 setting onto a log curve: 100 gives ln(0) = -infinity, so 1 -
-			// (-inf) is +infinity; 50 gives 1 - ln(50)/ln(100) ≈ 0.15; 0 gives 1 - 1 = 0. A
-			// missing preference falls back to 100 and a null preferences object throws here.
-			volume = (1 - ((ln((100 - persenVolume!!).toDouble())) / (ln(100.0)))).toFloat()
+			// Maps the stored 0..100 setting onto a log curve: 99 and 100 give 1 - ln(1)/ln(100) = 1;
+			// 50 gives 1 - ln(50)/ln(100) ≈ 0.15; 0 gives 1 - 1 = 0. A missing preference falls
+			// back to 100 and a null preferences object throws here.
+			volume = (1 - ((ln((100 - persenVolume!!).coerceAtLeast(1).toDouble())) / (ln(100.0)))).toFloat()
 			applyVolume()
 			
 			if (showNote == true) {
@@ -342,11 +348,10 @@ class RecorderFragment : MainFragment(),
 	    // The tick task runs on the Timer's own thread, not the main thread, with the interval
 	    // from recordTimer.b used as both the first delay and the period.
 	    scheduler.scheduleAtFixedRate(TimerTickTask(recordTimer), recordTimer.b, recordTimer.b)
-	    isRecording = true
 		
-		// Hour uses the 12-hour "hh" pattern, so a morning and an evening recording at the same
-		// clock time produce the same file name.
-		val currentDateTime: String = SimpleDateFormat("yyyy.MM.dd_hh.mm.ss").format(Date())
+		// Hour uses the 24-hour "HH" pattern, so a morning and an evening recording at the same
+		// clock time get different file names.
+		val currentDateTime: String = SimpleDateFormat("yyyy.MM.dd_HH.mm.ss").format(Date())
 		// Files go to the app's external cache directory; if it is unavailable, the path string
 		// contains the literal text "null".
 		dirPath = "${activity?.externalCacheDir?.absolutePath}/"
@@ -367,8 +372,8 @@ class RecorderFragment : MainFragment(),
 		        // Mulai merekam
 		        start()
 		    }
-			// Starts the waveform polling only after start() succeeds; if setup throws,
-			// isRecording stays true even though no recorder is running.
+		    isRecording = true
+			// Starts the waveform polling only after start() succeeds.
 			updateWaveform()
 		    
 		    showInfoToast(activity, requireActivity().getString(R.string.record_started))
@@ -382,6 +387,12 @@ class RecorderFragment : MainFragment(),
 		    e.printStackTrace()
 	    	showErrorToast(activity, e.message.toString())
 		}
+		if (!isRecording) {
+		    // Setup failed: the recorder is released and the screen and timer are reset.
+		    recorder?.release()
+		    recorder = null
+		    resetRecordingUi()
+		}
 	}
 	
 	fun stopRecording(message: String) {
@@ -390,9 +401,13 @@ class RecorderFragment : MainFragment(),
 			try {
 		        // Hentikan rekaman
 		        recorder?.apply {
-					// stop() throws if no valid data was captured yet; in that case reset, release
-					// and clearing the state are skipped and the recorder object is kept.
-					stop()
+					// stop() throws if no valid data was captured yet; the error is shown and the
+					// recorder is still reset and released and the state cleared.
+					try {
+						stop()
+					} catch (e: RuntimeException) {
+						showErrorToast(activity, e.message.toString())
+					}
 					reset()
 					release()
 					isRecording = false
@@ -440,7 +455,7 @@ class RecorderFragment : MainFragment(),
 					val persenVolume: Int? = preferences?.getInt("volume", 100)
 		    	    // Same log mapping as in onViewCreated, so a changed setting yields the same
 		    	    // gain the view started with; it is only applied while the player is active.
-		    	    val vol: Float = (1 - ((ln((100 - persenVolume!!).toDouble())) / (ln(100.0)))).toFloat()
+		    	    val vol: Float = (1 - ((ln((100 - persenVolume!!).coerceAtLeast(1).toDouble())) / (ln(100.0)))).toFloat()
 		    	    if (isPlayerActive) {
 						mediaPlayer?.setVolume(vol, vol)
 					}

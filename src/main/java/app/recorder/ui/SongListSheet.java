@@ -282,7 +282,9 @@ public final class SongListSheet extends androidx.fragment.app.s_2
             ContentResolver contentResolver = T().getContentResolver();
             Cursor cursor = contentResolver != null ? contentResolver.query(uri, (String[]) null, (String) null, (String[]) null, (String) null) : null;
             if (cursor == null) {
-                Toast.makeText(T(), "Something Went Wrong.", Toast.LENGTH_LONG).show();
+                // loadSongs may run on the event bus's worker thread; a toast needs the main one.
+                w_2 activity = T();
+                activity.runOnUiThread(() -> Toast.makeText(activity, "Something Went Wrong.", Toast.LENGTH_LONG).show());
             } else {
                 // Column indexes are resolved here, before the handoff. getColumnIndex gives -1
                 // for a column the cursor lacks.

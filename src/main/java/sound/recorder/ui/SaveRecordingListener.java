@@ -87,8 +87,8 @@ public final class SaveRecordingListener implements View.OnClickListener {
         final boolean isNameEdited = sheet.hasChanged;
 
         final RecorderFragment recorderFragment = (RecorderFragment) sheet.presenter;
-        final String editedName = recordingName;
-        final String editedPath = recordingPath;
+        String editedName = recordingName;
+        String editedPath = recordingPath;
 
         Intrinsics.checkNotNullParameter(editedPath, "filePath");
         // Without an attached activity nothing is stopped, renamed or saved; the sheet is already
@@ -110,9 +110,12 @@ public final class SaveRecordingListener implements View.OnClickListener {
             recorderFragment.stopRecording("");
             if (isNameEdited) {
                 File editedFile = new File(recorderFragment.dirPath + editedName + ".mp3");
-                // The renameTo result is ignored; if it fails the record is still inserted with
-                // the edited path.
-                new File(recorderFragment.dirPath + recorderFragment.fileName).renameTo(editedFile);
+                // A taken name is not renamed over, since that would replace another recording;
+                // then, or if the rename fails, the record keeps the recorded file.
+                if (editedFile.exists() || !new File(recorderFragment.dirPath + recorderFragment.fileName).renameTo(editedFile)) {
+                    editedName = sheet.filename;
+                    editedPath = recorderFragment.dirPath + recorderFragment.fileName;
+                }
             }
 
             // Set up the coroutine job for database insertion

@@ -67,6 +67,9 @@ public class AudioRecordsFragmentTest {
         waitFor(() -> dao.getAll().size() == 2);
         assertEquals(List.of("drums"), rowNames());
         assertEquals("bass", dao.getAll().get(1).filename);
+        // The deleted record's file goes too; the others stay.
+        waitFor(() -> !new File(context.getExternalCacheDir(), "drum solo.mp3").exists());
+        assertTrue(new File(dao.getAll().get(1).filePath).exists());
     }
 
     @Test

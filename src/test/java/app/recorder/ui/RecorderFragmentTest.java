@@ -26,6 +26,7 @@ import com.google.android.gms.internal.ads.l3_2;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Timer;
@@ -39,6 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -101,6 +105,25 @@ public class RecorderFragmentTest {
     }
 
     @Test
+    public void aTakenNameReplacesNoRecording() throws Exception {
+        open(true);
+        click(fragment.binding.rlRecord);
+        File recorded = recordedFile(new File(fragment.dirPath + fragment.fileName));
+        File taken = new File(fragment.dirPath + "my take.mp3");
+        Files.write(taken.toPath(), new byte[] {1});
+
+        click(fragment.binding.doneBtn);
+        RenameRecordingSheet sheet = sheet();
+        ((TextView) sheet.getView().findViewById(R.id.filenameInput)).setText("my take");
+        click(sheet.getView().findViewById(R.id.okBtn));
+
+        AudioRecord row = awaitRecord();
+        assertEquals(recorded.getPath(), row.filePath);
+        assertTrue(recorded.exists());
+        assertEquals(1, taken.length());
+    }
+
+    @Test
     public void pauseAndResumeStopAndRestartTimerAndWaveform() {
         open(true);
         click(fragment.binding.rlRecord);
@@ -130,10 +153,14 @@ public class RecorderFragmentTest {
         idle(200);
         assertTrue(fragment.binding.playerView.getAmplitudes().size() > bars);
 
-        // Levels 24 and below cannot pause: the button only tells so.
+        // Level 24 pauses; levels below it cannot, and the button only tells so.
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 24);
         try {
+            click(fragment.binding.rlRecord);
+            assertTrue(fragment.isPaused);
+            click(fragment.binding.rlRecord);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
             click(fragment.binding.rlRecord);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
@@ -208,6 +235,7 @@ public class RecorderFragmentTest {
     }
 
     @Test
+    @Config(shadows = StopCountingRecorder.class)
     public void volumePreferenceAndLeavingTheScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("recordingWidget", 0)
                 .edit().putInt("volume", 50).commit();
@@ -228,7 +256,10 @@ public class RecorderFragmentTest {
 
         click(fragment.binding.rlRecord);
         MediaRecorder recorder = fragment.recorder;
+        StopCountingRecorder.stops = 0;
         controller.pause().stop();
+
+        assertEquals("stopped, so the file is finished, before release", 1, StopCountingRecorder.stops);
 
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertFalse(fragment.isPlaying);
@@ -240,6 +271,19 @@ public class RecorderFragmentTest {
         assertEquals(View.GONE, fragment.binding.doneBtn.getVisibility());
         assertEquals("Record", fragment.binding.recordText.getText().toString());
         assertEquals("00:00.00", fragment.binding.timerView.getText().toString());
+    }
+
+    /** Counts stop() calls, which Robolectric's MediaRecorder does not record. */
+    @Implements(MediaRecorder.class)
+    public static class StopCountingRecorder extends ShadowMediaRecorder {
+        static int stops;
+
+        @Implementation
+        @Override
+        protected void stop() {
+            stops++;
+            super.stop();
+        }
     }
 
     private static float leftVolume(MediaPlayer player) {

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import n8.RemoteMessage
 import zensabex.music.android.virtual.R
+import zensabex.music.android.virtual.SplashScreen
 
 /**
  * Shows every incoming FCM message as a local notification; only messages with a data payload or a
@@ -22,13 +23,11 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
         Log.d("ResponseNotification",  remoteMessage.toString())
         val data = remoteMessage.data
         if (data.isNotEmpty() || remoteMessage.notification != null) {
-            // For a data-only message notification is null, so toString() yields the text "null"
-            // as title and body.
-            val title: String = remoteMessage.notification?.title.toString()
-            val text: String = remoteMessage.notification?.body.toString()
-            // The intent names no target activity, so tapping the notification has no component to
-            // resolve to.
-            val intent = Intent()
+            // For a data-only message notification is null, so title and body are empty.
+            val title: String = remoteMessage.notification?.title.orEmpty()
+            val text: String = remoteMessage.notification?.body.orEmpty()
+            // Tapping the notification opens the app at its launcher screen.
+            val intent = Intent(this, SplashScreen::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val pendingIntent: PendingIntent
             // FLAG_IMMUTABLE only exists from API 23, so older devices get the mutable form.

@@ -44,7 +44,7 @@ public class PlayerWaveformView extends View {
         super.onDraw(canvas);
         for (RectF spike : spikes) {
             if (spike != null) {
-                // The update task may give top below bottom; draw the spike either way.
+                // Drawn from a sorted copy; the stored spike stays as the update task set it.
                 drawn.set(spike);
                 drawn.sort();
                 canvas.drawRoundRect(drawn, radius, radius, paint);

@@ -26,6 +26,7 @@ import zensabex.music.android.virtual.ZensabexActivity as FirstHomeScreen
 class BeforeSplashScreen : BaseActivity() {
     @JvmField var isLoaded = false
     lateinit var binding: SplashBinding
+    private var updateDialog: Dialog? = null
 
     companion object {
         const val DEFAULT_STATE = 0;
@@ -121,6 +122,7 @@ class BeforeSplashScreen : BaseActivity() {
         }
         btnSecondary.setOnClickListener(PlayerClickListener(dialog, 4, this))
         dialog.show()
+        updateDialog = dialog
     }
 
 
@@ -144,6 +146,12 @@ class BeforeSplashScreen : BaseActivity() {
         } else {
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.animation_view1))
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // onStart fetches again and shows the dialog anew, so the one on screen goes.
+        updateDialog?.dismiss()
     }
 
     override fun onStart() {
@@ -202,7 +210,7 @@ class BeforeSplashScreen : BaseActivity() {
 
         (binding.content as RelativeLayout).setBackgroundColor(Color.parseColor("#303082"))
 
-        (binding.title as TextView).text = getString(R.string.app_name).toString() + "\nv " + "1.0"
+        (binding.title as TextView).text = getString(R.string.app_name).toString() + "\nv " + versionName
 
 
 

@@ -175,6 +175,26 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // onCreate builds a new pool and points the static fields at each new instance, so this
+        // one's pool is released and the fields let go of it.
+        this.soundPool.release();
+        if (ListenerHolder.listener == this) {
+            ListenerHolder.listener = null;
+        }
+        if (ListenerRegistry.listener == this) {
+            ListenerRegistry.listener = null;
+        }
+        if (s0_2.a == this) {
+            s0_2.a = null;
+        }
+        if (ActivityHolder.hostActivity == this) {
+            ActivityHolder.hostActivity = null;
+        }
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ix inflate = ix.a(getLayoutInflater(), null);
@@ -193,7 +213,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         }
         this.prefs = new PreferencesStore(this).getPreferences();
         this.prefs.registerOnSharedPreferenceChangeListener(this);
-        // These static fields keep a reference to this activity after onCreate returns.
+        // These static fields keep a reference to this activity until it is destroyed.
         ListenerHolder.listener = this;
         ListenerRegistry.listener = this;
         s0_2.a = this;

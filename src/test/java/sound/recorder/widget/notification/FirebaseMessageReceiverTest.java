@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import zensabex.music.android.virtual.SplashScreen;
+
 /** Job 10: a push message, delivered to the service as the messaging SDK would, becomes a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessageReceiverTest {
@@ -35,6 +37,9 @@ public class FirebaseMessageReceiverTest {
         assertNotNull(manager.getNotificationChannel("default_notification_channel_id"));
         assertEquals("Hello", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("World", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // A tap opens the app's launcher screen.
+        assertEquals(SplashScreen.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
@@ -46,8 +51,8 @@ public class FirebaseMessageReceiverTest {
 
         deliver(new Intent(ACTION).putExtra("score", "5"));
         Notification notification = notifications.getNotification(0);
-        assertEquals("null", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("null", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "abc"));
         assertTrue(ShadowLog.getLogsForTag("Response").stream()

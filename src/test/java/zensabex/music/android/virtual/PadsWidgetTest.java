@@ -1,9 +1,12 @@
 package zensabex.music.android.virtual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
@@ -13,8 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.recording.RecordingWidgetFragment;
+import holders.ListenerHolder;
+import q7.s0_2;
+import registry.ListenerRegistry;
 import sound.recorder.widget.RecordWidgetV;
 
 /** Job 9: the pads widget, a view any activity's layout can hold. */
@@ -55,15 +62,24 @@ public class PadsWidgetTest {
     }
 
     @Test
-    public void everyWidgetPadPlaysItsOwnSoundOnPressAlsoAfterASecondReload() {
+    public void everyWidgetPadPlaysAlsoAfterASecondReloadAndOldViewsLetGo() {
         Host host = reloaded();
         assertTrue("pads show", host.findViewById(R.id.pad_e).getWidth() > 0);
-        HomePadsTest.checkEveryPad(host, shadowOf(fragment(host).soundPool));
+        SoundPool first = fragment(host).soundPool;
+        HomePadsTest.checkEveryPad(host, shadowOf(first));
 
         host.widget.reload();
         HomePadsTest.idle(100);
 
         assertEquals(1, host.widget.getChildCount());
         HomePadsTest.checkEveryPad(host, shadowOf(fragment(host).soundPool));
+        assertEquals("the old view's pool is released", 0, (int) ReflectionHelpers.getField(first, "mState"));
+
+        RecordingWidgetFragment widget = fragment(host);
+        assertSame(widget, ListenerHolder.listener);
+        host.getSupportFragmentManager().beginTransaction().remove(widget).commitNow();
+        assertNull(ListenerHolder.listener);
+        assertNull(ListenerRegistry.listener);
+        assertNull(s0_2.a);
     }
 }

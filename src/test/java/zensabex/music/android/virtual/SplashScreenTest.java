@@ -45,7 +45,7 @@ public class SplashScreenTest {
     public void startWithoutConfigReachesHomeScreen() {
         BeforeSplashScreen before = start(null, 250);
 
-        assertEquals("Zensabex\nv 1.0", ((TextView) before.getBinding().title).getText().toString());
+        assertEquals("Zensabex\nv 1.10", ((TextView) before.getBinding().title).getText().toString());
         assertEquals("#87A922", before.getSharedPreferences("recordingWidget", 0).getString("llRecordBackground", null));
         Intent home = shadowOf(before).getNextStartedActivity();
         assertEquals(ZensabexActivity.class.getName(), home.getComponent().getClassName());
