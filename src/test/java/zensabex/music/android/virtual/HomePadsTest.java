@@ -3,6 +3,7 @@ package zensabex.music.android.virtual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.recorder.ui.RecorderFragment;
 import holders.ListenerHolder;
@@ -188,5 +190,13 @@ public class HomePadsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(home).getResultCode());
         assertTrue(home.isFinishing());
         assertEquals(Long.MIN_VALUE, home.panAnimation.getStartTime());
+
+        // Once destroyed, its pool is released and the static fields let go of it.
+        controller.pause().stop().destroy();
+        assertEquals(0, (int) ReflectionHelpers.getField(home.soundPool, "mState"));
+        assertNull(ListenerHolder.listener);
+        assertNull(ListenerRegistry.listener);
+        assertNull(q7.s0_2.a);
+        assertNull(ActivityHolder.hostActivity);
     }
 }
