@@ -122,15 +122,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // O builds a new pool and points the holders at this fragment each time the view is
         // created, so the view's pool is released and the holders let go of it here.
         this.soundPool.release();
-        if (ListenerHolder.listener == this) {
-            ListenerHolder.listener = null;
-        }
-        if (ListenerRegistry.listener == this) {
-            ListenerRegistry.listener = null;
-        }
-        if (s0_2.a == this) {
-            s0_2.a = null;
-        }
+        ListenerHolder.letGo(this);
     }
 
     @Override

@@ -180,15 +180,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         // onCreate builds a new pool and points the static fields at each new instance, so this
         // one's pool is released and the fields let go of it.
         this.soundPool.release();
-        if (ListenerHolder.listener == this) {
-            ListenerHolder.listener = null;
-        }
-        if (ListenerRegistry.listener == this) {
-            ListenerRegistry.listener = null;
-        }
-        if (s0_2.a == this) {
-            s0_2.a = null;
-        }
+        ListenerHolder.letGo(this);
         if (ActivityHolder.hostActivity == this) {
             ActivityHolder.hostActivity = null;
         }
