@@ -34,7 +34,7 @@ import privacy.ConsentError;
 
 import zensabex.music.android.virtual.ZensabexActivity;
 
-/** Job 11: the base activity's ads, consent and in-app update on their stand-ins. */
+/** The base activity's ads, consent and in-app update on their stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 import zensabex.music.android.virtual.R;
 import zensabex.music.android.virtual.ZensabexActivity;
 
-/** Job 6: the song list sheet, opened from the recorder's song button on the home screen. */
+/** The song list sheet, opened from the recorder's song button on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SongListSheetTest {
     private static final String SONG = "/sdcard/Music/one.mp3";

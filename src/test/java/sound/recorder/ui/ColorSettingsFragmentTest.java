@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import zensabex.music.android.virtual.R;
 import zensabex.music.android.virtual.ZensabexActivity;
 
-/** Job 7: the settings sheet from the recorder's setting button, its colour picker and checkbox. */
+/** The settings sheet from the recorder's setting button, its colour picker and checkbox. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorSettingsFragmentTest {
     private static final int PURPLE = 0xFF9C27B0;

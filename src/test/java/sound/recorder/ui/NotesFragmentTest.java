@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import zensabex.music.android.virtual.R;
 import zensabex.music.android.virtual.ZensabexActivity;
 
-/** Job 8: the notes sheet from the recorder's note button, over SQLite table "notes". */
+/** The notes sheet from the recorder's note button, over SQLite table "notes". */
 @RunWith(RobolectricTestRunner.class)
 public class NotesFragmentTest {
     private ZensabexActivity home;

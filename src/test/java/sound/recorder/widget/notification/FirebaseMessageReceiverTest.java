@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import zensabex.music.android.virtual.SplashScreen;
 
-/** Job 10: a push message, delivered to the service as the messaging SDK would, becomes a notification. */
+/** A push message, delivered to the service as the messaging SDK would, becomes a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessageReceiverTest {
     private static final String ACTION = "com.google.firebase.MESSAGING_EVENT";

@@ -40,7 +40,7 @@ import holders.ListenerHolder;
 import host.ActivityHolder;
 import registry.ListenerRegistry;
 
-/** Job 2: the home screen's pads, its background colour and its playing indicator. */
+/** The home screen's pads, its background colour and its playing indicator. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePadsTest {
     /** Sound resources in the order of the keys 1 to 13 that the pads send. */

@@ -24,7 +24,7 @@ import q7.s0_2;
 import registry.ListenerRegistry;
 import sound.recorder.widget.RecordWidgetV;
 
-/** Job 9: the pads widget, a view any activity's layout can hold. */
+/** The pads widget, a view any activity's layout can hold. */
 @RunWith(RobolectricTestRunner.class)
 public class PadsWidgetTest {
     /** A plain FragmentActivity whose layout holds the widget. */

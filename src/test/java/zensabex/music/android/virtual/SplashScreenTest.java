@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-/** Job 1: the launcher, the remote-config check and its dialogs, on to the home screen. */
+/** The launcher, the remote-config check and its dialogs, on to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     private SplashScreen splash;
