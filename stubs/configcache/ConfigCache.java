@@ -4,13 +4,13 @@ package configcache;
 
 import java.util.HashMap;
 
-import tasks.Task2;
+import com.google.android.gms.tasks.Task;
 
 public class ConfigCache {
     public static final HashMap instances = new HashMap();
 
     public final String fileName;
-    public Task2 cachedTask;
+    public Task cachedTask;
 
     public ConfigCache(String fileName) {
         this.fileName = fileName;

@@ -3,8 +3,8 @@
 package listeners;
 
 import app.events.IntentTask;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class CompletionListener implements OnCompleteListener {
     public final int kind;

@@ -7,19 +7,19 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import tasks.Task;
-import tasks.Task2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ServiceConnector {
     private ServiceConnector() {
     }
 
-    public static Task2<Integer> sendIntent(Context context, Intent intent, boolean persist) {
+    public static Task<Integer> sendIntent(Context context, Intent intent, boolean persist) {
         try {
             ComponentName started = context.startService(intent);
-            return Task.forResult(started != null ? -1 : 402);
+            return Tasks.forResult(started != null ? -1 : 402);
         } catch (IllegalStateException | SecurityException e) {
-            return Task.forResult(402);
+            return Tasks.forResult(402);
         }
     }
 }

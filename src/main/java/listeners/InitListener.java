@@ -1,6 +1,6 @@
 package listeners;
 
-import com.google.android.gms.internal.ads.dj1;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.AdActivity;
 import app.ads.ConsentInfoListener;
@@ -23,6 +23,6 @@ public final class InitListener implements InfoUpdateSuccessListener {
 
     @Override
     public void onInfoUpdateSuccess() {
-        dj1.u(activity, new ConsentInfoListener(2, listener));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentInfoListener(2, listener));
     }
 }

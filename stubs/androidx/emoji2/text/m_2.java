@@ -5,7 +5,7 @@ package androidx.emoji2.text;
 import android.content.Intent;
 
 import app.events.MessagingService;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class m_2 implements Runnable {
     public final MessagingService service;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.dj1;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ public final class ConsentCallbacks implements InfoUpdateSuccessListener, InfoUp
         IntrinsicsKt.requireParameter(adActivity, "this$0");
         // On success, control passes to ConsentInfoListener mode 0, which logs the result and may
         // show the consent form.
-        dj1.u(adActivity, new ConsentInfoListener(0, adActivity));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(adActivity, new ConsentInfoListener(0, adActivity));
     }
 
     @Override // privacy.InfoUpdateFailureListener

@@ -3,24 +3,22 @@ package app.events;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.dj1;
-
 import java.util.HashMap;
 
 import checks.IntrinsicsKt;
 import configcache.ConfigCache;
 import configcache.ConfigContainer;
 import executor.CallbackExecutor;
-import tasks.ResultContinuation;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Task2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * The constructor used decides which interface works. Calling then() on a cache-built instance, or
- * onSuccess() on an intent-built one, throws ClassCastException.
+ * then(result) on an intent-built one, throws ClassCastException.
  */
-public final class ContinuationTask implements SuccessContinuation, ResultContinuation {
+public final class ContinuationTask implements SuccessContinuation, Continuation {
 
     public final Object source;
     public final Object target;
@@ -48,7 +46,7 @@ public final class ContinuationTask implements SuccessContinuation, ResultContin
     }
 
     @Override
-    public final Task2 onSuccess(Object result) {
+    public final Task then(Object result) {
         ConfigCache cache = (ConfigCache) this.source;
         boolean persist = this.persist;
         ConfigContainer container = (ConfigContainer) this.target;
@@ -58,11 +56,11 @@ public final class ContinuationTask implements SuccessContinuation, ResultContin
         // task built from the same container.
         if (persist) {
             synchronized (cache) {
-                cache.cachedTask = dj1.j(container);
+                cache.cachedTask = Tasks.forResult(container);
             }
         } else {
             cache.getClass();
         }
-        return dj1.j(container);
+        return Tasks.forResult(container);
     }
 }

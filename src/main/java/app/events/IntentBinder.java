@@ -10,7 +10,7 @@ import androidx.emoji2.text.m_2;
 import executor.CallbackExecutor;
 import holder.ServiceHolder;
 import listeners.CompletionListener;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class IntentBinder extends Binder {
     public final ServiceHolder holder;

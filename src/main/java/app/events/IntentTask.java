@@ -2,7 +2,7 @@ package app.events;
 
 import android.content.Intent;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class IntentTask {
     public final Intent intent;

@@ -1,6 +1,5 @@
 package app.events;
 
-import com.google.android.gms.internal.ads.dj1;
 import com.google.android.gms.internal.ads.eq;
 import com.google.android.gms.internal.ads.fk0;
 import com.google.android.gms.internal.ads.ts;
@@ -19,15 +18,15 @@ import encoding.ObjectEncoder;
 import event.LogEvent;
 import functions.Transformer;
 import rewards.RewardListener;
-import tasks.ResultContinuation;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Task2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * kind changes only then(). The other callbacks act the same for every instance.
  */
-public final class RewardCallback implements SuccessContinuation, Transformer, ResultContinuation, c_2, RewardListener {
+public final class RewardCallback implements SuccessContinuation, Transformer, Continuation, c_2, RewardListener {
 
     public final int kind;
 
@@ -42,10 +41,10 @@ public final class RewardCallback implements SuccessContinuation, Transformer, R
     }
 
     @Override
-    public final Task2 onSuccess(Object obj) {
+    public final Task then(Object obj) {
         ConfigResult configResult = (ConfigResult) obj;
         // The config result is ignored.
-        return dj1.j(null);
+        return Tasks.forResult(null);
     }
 
     @Override

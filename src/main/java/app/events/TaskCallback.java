@@ -10,8 +10,8 @@ import org.json.JSONObject;
 import checks.IntrinsicsKt;
 import config.RemoteConfig;
 import json.JsonMapper;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import sound.recorder.widget.model.MenuConfig;
 

@@ -20,8 +20,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.Task;
-import tasks.Task2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseRemoteConfig {
     public static final String SOURCE_PROPERTY = "zensabex.remoteConfig";
@@ -40,7 +40,7 @@ public class FirebaseRemoteConfig {
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 
     public FirebaseRemoteConfigSettings getConfigSettings() {
@@ -61,12 +61,12 @@ public class FirebaseRemoteConfig {
                     fetched.put(key, String.valueOf(value));
                 }
             } catch (IOException e) {
-                Task2<Boolean> unanswered = new Task2<>();
+                Task<Boolean> unanswered = new Task<>();
                 long timeout = settings != null ? settings.fetchTimeoutInSeconds : 60;
                 new Handler(Looper.getMainLooper()).postDelayed(() -> unanswered.setException(e), timeout * 1000);
                 return unanswered;
             } catch (JSONException e) {
-                return Task.forException(e);
+                return Tasks.forException(e);
             }
         }
         boolean changed;
@@ -75,7 +75,7 @@ public class FirebaseRemoteConfig {
             values.clear();
             values.putAll(fetched);
         }
-        return Task.forResult(changed);
+        return Tasks.forResult(changed);
     }
 
     public String getString(String key) {

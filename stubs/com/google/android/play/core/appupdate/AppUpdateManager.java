@@ -2,14 +2,14 @@
  * request and completes at once. */
 package com.google.android.play.core.appupdate;
 
-import tasks.Task;
-import tasks.Task2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class AppUpdateManager {
     public int completeUpdateCalls;
 
-    public Task2<Void> completeUpdate() {
+    public Task<Void> completeUpdate() {
         completeUpdateCalls++;
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for play-services-tasks' Task: a result or an exception that completes once; listeners
  * run on the executor they were given (an activity's listener on the main looper), also when they
  * are added after completion. */
-package tasks;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -95,8 +95,8 @@ public class Task<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public <R> Task2<R> continueWith(Executor executor, ResultContinuation continuation) {
-        Task2<R> next = new Task2<>();
+    public <R> Task<R> continueWith(Executor executor, Continuation continuation) {
+        Task<R> next = new Task<>();
         addOnCompleteListener(executor, task -> {
             try {
                 next.setResult((R) continuation.then(task));
@@ -105,17 +105,5 @@ public class Task<T> {
             }
         });
         return next;
-    }
-
-    public static <T> Task2<T> forResult(T value) {
-        Task2<T> task = new Task2<>();
-        task.setResult(value);
-        return task;
-    }
-
-    public static <T> Task2<T> forException(Exception error) {
-        Task2<T> task = new Task2<>();
-        task.setException(error);
-        return task;
     }
 }

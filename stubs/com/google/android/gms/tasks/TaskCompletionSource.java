@@ -1,10 +1,10 @@
 /* Stand-in for play-services-tasks' TaskCompletionSource: the producer side of its task. */
-package tasks;
+package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
-    public final Task2<T> task = new Task2<>();
+    public final Task<T> task = new Task<>();
 
-    public Task2<T> getTask() {
+    public Task<T> getTask() {
         return task;
     }
 

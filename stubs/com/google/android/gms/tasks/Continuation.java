@@ -1,6 +1,6 @@
 /* Stand-in for play-services-tasks' Continuation (then). */
-package tasks;
+package com.google.android.gms.tasks;
 
-public interface ResultContinuation<T, R> {
+public interface Continuation<T, R> {
     R then(Task<T> task) throws Exception;
 }
