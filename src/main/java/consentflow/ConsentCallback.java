@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.ads.AdActivity;
 import listeners.ConsentGatheringCompleteListener;
-import privacy.ConsentError;
+import com.google.android.ump.FormError;
 
 /**
  * End of the consent flow started by AdActivity.initBanner: logs any error and starts the ads SDK
@@ -25,9 +25,9 @@ public final class ConsentCallback implements ConsentGatheringCompleteListener {
     }
 
     @Override
-    public void onConsentGatheringComplete(ConsentError error) {
+    public void onConsentGatheringComplete(FormError error) {
         if (error != null) {
-            Log.w(activity.logTag, error.code + ": " + error.message);
+            Log.w(activity.logTag, error.getErrorCode() + ": " + error.getMessage());
         }
         if (activity.consentManager != null && activity.consentManager.canRequestAds()) {
             activity.initMobileAds(container, bannerId);

@@ -2,13 +2,13 @@ package handlers;
 
 import listeners.ConsentGatheringCompleteListener;
 
-import privacy.ConsentError;
-import privacy.InfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Consent info update failed: the error ends the gathering flow.
  */
-public final class LoadListener implements InfoUpdateFailureListener {
+public final class LoadListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class LoadListener implements InfoUpdateFailureListener {
     }
 
     @Override
-    public void onInfoUpdateFailure(ConsentError error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
         ((ConsentGatheringCompleteListener) target).onConsentGatheringComplete(error);
     }
 }

@@ -1,11 +1,11 @@
 package listeners;
 
-import privacy.ConsentError;
+import com.google.android.ump.FormError;
 
 /**
  * Told once the consent flow (info update, then the form if required) has finished; error is null
  * on success.
  */
 public interface ConsentGatheringCompleteListener {
-    void onConsentGatheringComplete(ConsentError error);
+    void onConsentGatheringComplete(FormError error);
 }

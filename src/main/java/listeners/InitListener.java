@@ -1,16 +1,16 @@
 package listeners;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.AdActivity;
 import app.ads.ConsentInfoListener;
-import privacy.InfoUpdateSuccessListener;
 
 /**
  * Consent info update succeeded: loads and shows the consent form if it is required; the form's
  * outcome goes to the gathering listener.
  */
-public final class InitListener implements InfoUpdateSuccessListener {
+public final class InitListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final AdActivity activity;
     public final int kind;
     public final ConsentGatheringCompleteListener listener;
@@ -22,7 +22,7 @@ public final class InitListener implements InfoUpdateSuccessListener {
     }
 
     @Override
-    public void onInfoUpdateSuccess() {
+    public void onConsentInfoUpdateSuccess() {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentInfoListener(2, listener));
     }
 }

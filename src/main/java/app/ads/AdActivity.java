@@ -17,14 +17,15 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.d1_2;
 import com.google.android.gms.internal.ads.iw0;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.ads.wq;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
+import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentRequestParameters;
 
 import compat.ListResponse;
 
@@ -53,8 +54,6 @@ import admanager.BannerRequest;
 import common.AppOpenHelper;
 import common.ListUtils;
 import fullscreen.FullscreenAd;
-import requests.AdRequestBuilder;
-import params.AdRequestHolder;
 import listeners.InitListener;
 import handlers.LoadListener;
 import consentflow.ConsentCallback;
@@ -125,12 +124,12 @@ public abstract class AdActivity extends ListResponse {
         activity.consentManager = manager;
 
         ConsentCallback consentCallback = new ConsentCallback(activity, container, null, 8);
-        AdRequestBuilder debugBuilder = new AdRequestBuilder(activity);
-        ((List) debugBuilder.testDeviceIds).add("D422358ECA54F1EF010DD686A35CF8FD");
-        d1_2 debugSettings = debugBuilder.build();
-        AdRequestHolder paramsBuilder = new AdRequestHolder();
-        paramsBuilder.debugSettings = debugSettings;
-        AdRequestHolder params = new AdRequestHolder(paramsBuilder);
+        ConsentDebugSettings.Builder debugBuilder = new ConsentDebugSettings.Builder(activity);
+        debugBuilder.addTestDeviceHashedId("D422358ECA54F1EF010DD686A35CF8FD");
+        ConsentDebugSettings debugSettings = debugBuilder.build();
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setConsentDebugSettings(debugSettings);
+        ConsentRequestParameters params = paramsBuilder.build();
         InitListener onSuccess = new InitListener(activity, 8, consentCallback);
         LoadListener onFailure = new LoadListener(17, consentCallback);
         manager.consentInformation.requestConsentInfoUpdate(activity, params, onSuccess, onFailure);

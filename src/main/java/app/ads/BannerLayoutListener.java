@@ -43,7 +43,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         }
         // No banner is loaded without consent to request ads. The flag is already set, so this
         // listener never tries again.
-        if (consentManager.consentInfo.canRequestAds()) {
+        if (consentManager.consentInformation.canRequestAds()) {
             adActivity.loadBanner(frameLayout, this.bannerId);
         }
     }

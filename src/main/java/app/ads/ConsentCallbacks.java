@@ -6,16 +6,16 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Arrays;
 
-import privacy.ConsentError;
-import privacy.InfoUpdateFailureListener;
-import privacy.InfoUpdateSuccessListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import runtime.IntrinsicsKt;
 
 /**
  * Receives the consent-info update result for one AdActivity.
  */
-public final class ConsentCallbacks implements InfoUpdateSuccessListener, InfoUpdateFailureListener {
+public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final AdActivity activity;
 
@@ -23,8 +23,8 @@ public final class ConsentCallbacks implements InfoUpdateSuccessListener, InfoUp
         this.activity = activity;
     }
 
-    @Override // privacy.InfoUpdateSuccessListener
-    public final void onInfoUpdateSuccess() {
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
+    public final void onConsentInfoUpdateSuccess() {
         AdActivity adActivity = this.activity;
         IntrinsicsKt.requireParameter(adActivity, "this$0");
         // On success, control passes to ConsentInfoListener mode 0, which logs the result and may
@@ -32,13 +32,13 @@ public final class ConsentCallbacks implements InfoUpdateSuccessListener, InfoUp
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(adActivity, new ConsentInfoListener(0, adActivity));
     }
 
-    @Override // privacy.InfoUpdateFailureListener
-    public final void onInfoUpdateFailure(ConsentError error) {
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
+    public final void onConsentInfoUpdateFailure(FormError error) {
         AdActivity adActivity = this.activity;
         IntrinsicsKt.requireParameter(adActivity, "this$0");
         // Failure is only logged as "code: message". For example, code 2 with message "x" logs "2:
         // x". No retry is started here.
-        String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.code), error.message}, 2));
+        String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
         IntrinsicsKt.requireExpression(format, "format(format, *args)");
         Log.w(adActivity.logTag, format);
     }

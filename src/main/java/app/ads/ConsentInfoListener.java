@@ -2,14 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Arrays;
 
 import listeners.ConsentGatheringCompleteListener;
-
-import privacy.ConsentError;
-import privacy.ConsentResultListener;
 
 import runtime.IntrinsicsKt;
 
@@ -17,7 +16,7 @@ import runtime.IntrinsicsKt;
  * Three behaviours chosen by mode. Mode 0 and mode 1 need an AdActivity target. Any other mode
  * needs a ConsentGatheringCompleteListener. A mismatched target fails the cast.
  */
-public final class ConsentInfoListener implements ConsentResultListener {
+public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final int mode;
 
@@ -28,8 +27,8 @@ public final class ConsentInfoListener implements ConsentResultListener {
         this.target = target;
     }
 
-    @Override // privacy.ConsentResultListener
-    public final void onConsentResult(ConsentError error) {
+    @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError error) {
         int mode = this.mode;
         Object target = this.target;
         // 0: log the result and retry the consent form, 1: show the form error, else: forward to the gathering listener
@@ -40,8 +39,8 @@ public final class ConsentInfoListener implements ConsentResultListener {
                     IntrinsicsKt.requireParameter(adActivity, "this$0");
                     // error may be null here, and then the log reads "null: null".
                     String format = String.format("%s: %s",
-                            Arrays.copyOf(new Object[]{error != null ? Integer.valueOf(error.code) : null,
-                            error != null ? error.message : null}, 2));
+                            Arrays.copyOf(new Object[]{error != null ? Integer.valueOf(error.getErrorCode()) : null,
+                            error != null ? error.getMessage() : null}, 2));
                     IntrinsicsKt.requireExpression(format, "format(format, *args)");
                     Log.w(adActivity.logTag, format);
                     // With the form disabled, mode 0 only logs.
@@ -59,7 +58,7 @@ public final class ConsentInfoListener implements ConsentResultListener {
                     IntrinsicsKt.requireParameter(adActivity, "this$0");
                     // A null error means no message, so nothing is shown.
                     if (error != null) {
-                        adActivity.showError(error.message.toString());
+                        adActivity.showError(error.getMessage().toString());
                     }
                     return;
                 }

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import privacy.ConsentError;
+import com.google.android.ump.FormError;
 
 import zensabex.music.android.virtual.ZensabexActivity;
 
@@ -82,7 +82,7 @@ public class AdActivityTest {
         new BannerAdListener(home, container).onError(fanBanner, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
         assertEquals(3, container.getChildCount());
 
-        new ConsentCallbacks(home).onInfoUpdateFailure(new ConsentError(2, "x"));
+        new ConsentCallbacks(home).onConsentInfoUpdateFailure(new FormError(2, "x"));
         assertTrue(ShadowLog.getLogsForTag("GDPR_App").stream().anyMatch(log -> log.msg.equals("2: x")));
 
         AppUpdateManager updates = AppUpdateManagerFactory.create(home);

@@ -3,8 +3,11 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-import privacy.ConsentResultListener;
-
 public interface ConsentForm {
-    void show(Activity activity, ConsentResultListener listener);
+    void show(Activity activity, OnConsentFormDismissedListener listener);
+
+    /** Told when the form is dismissed; the error is null when there was none. */
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
 }

@@ -8,9 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import privacy.ConsentInformation;
-import privacy.ConsentResultListener;
-
 public final class UserMessagingPlatform {
     private static ConsentInformation information;
 
@@ -24,7 +21,7 @@ public final class UserMessagingPlatform {
         return information;
     }
 
-    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentResultListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentResult(null));
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

@@ -1,6 +1,0 @@
-/* Stand-in for UMP's ConsentInformation.OnConsentInfoUpdateSuccessListener. */
-package privacy;
-
-public interface InfoUpdateSuccessListener {
-    void onInfoUpdateSuccess();
-}
