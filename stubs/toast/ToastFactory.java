@@ -1,5 +1,5 @@
 /* Stand-in for a toast library's styled-toast factory (create(context, text, style, withIcon));
- * hands on to android.widget.Toast. */
+ * hands on to android.widget.Toast. The library is not named in the code. */
 package toast;
 
 import android.content.Context;

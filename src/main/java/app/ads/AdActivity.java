@@ -16,10 +16,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.iw0;
-import com.google.android.gms.internal.ads.qs;
-import com.google.android.gms.internal.ads.wq;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.firebase.FirebaseApp;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -34,33 +38,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adsdk.ListingFragment;
-import adsdk.BundleResponse;
-
 import banners.BannerAdListener;
 
 import consent.ConsentManager;
-import dialogs.Dialogs;
 import app.preferences.PreferencesStore;
-import prefs.Constants;
 import app.preferences.AppPreferences;
 import holders.StringHolder;
 import text.StringUtils;
-import adsdk.BannerSize;
-import adsdk.AdRequestFactory;
-import admanager.BannerView;
-import admanager.BannerOptions;
-import admanager.BannerRequest;
-import common.AppOpenHelper;
+import toast.ToastFactory;
 import common.ListUtils;
-import fullscreen.FullscreenAd;
 import listeners.InitListener;
 import handlers.LoadListener;
 import consentflow.ConsentCallback;
 import contract.ResultContract;
 import callback.ResultCallback;
-import startup.AppInitializer;
-import settings.AdSettings;
 
 /**
  * Base activity that owns consent, banner, interstitial and rewarded ad state; the ready flags are
@@ -87,12 +78,12 @@ public abstract class AdActivity extends ListResponse {
      */
     public final AtomicBoolean mobileAdsReady = new AtomicBoolean(false);
 
-    public BannerView adView;
+    public AdView adView;
     public ConsentManager consentManager;
-    public wq adConfig;
+    public RewardedAd adConfig;
     public InterstitialAd interstitialAd;
-    public FullscreenAd rewardedAd;
-    public AppOpenHelper appOpenAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public AppOpenAd appOpenAd;
 
     public AdActivity() {
         // Registration happens in the constructor because activity result launchers have to be
@@ -105,7 +96,7 @@ public abstract class AdActivity extends ListResponse {
      * consent already allows ads.
      */
     public static void initBanner(AdActivity activity, FrameLayout container) {
-        activity.adView = new BannerView(activity);
+        activity.adView = new AdView(activity);
         container.addView(activity.adView);
 
         // lazily created shared consent manager
@@ -147,13 +138,13 @@ public abstract class AdActivity extends ListResponse {
                 new BannerLayoutListener(activity, container, null));
 
         ArrayList testDeviceIds = new ArrayList<>();
-        ListingFragment state = ListingFragment.DEFAULT;
+        RequestConfiguration.PublisherPrivacyPersonalizationState state = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
         List deviceIds = ListUtils.listOf("D422358ECA54F1EF010DD686A35CF8FD");
         // Clearing before addAll means the list holds exactly the given device ids, with no
         // duplicates from earlier entries.
         testDeviceIds.clear();
         testDeviceIds.addAll(deviceIds);
-        MobileAds.setRequestConfiguration(new BundleResponse(-1, -1, null, testDeviceIds, state));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds, state));
     }
 
     /** Whether the consent form is shown after a consent-info update (ConsentInfoListener mode 0). */
@@ -193,9 +184,8 @@ public abstract class AdActivity extends ListResponse {
     public final void showMessage(String message) {
         try {
 
-            int defaultCode = Constants.DEFAULT_CODE;
             // A period is appended, so a message that already ends in one is shown with two.
-            Dialogs.create(this, message + '.', 3, true)
+            ToastFactory.create(this, message + '.', 3, true)
                     .show();
 
         } catch (Exception exception) {
@@ -249,10 +239,10 @@ public abstract class AdActivity extends ListResponse {
 
         try {
 
-            AdSettings settings = new AdSettings(12);
-            AdRequestFactory request = new AdRequestFactory(settings);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
             new PreferencesStore(this);
-            FullscreenAd.load(this, PreferencesStore.rewardedId(), request, new InterstitialLoadCallback(0, this));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, PreferencesStore.rewardedId(), request, new InterstitialLoadCallback(0, this));
 
         } catch (Exception exception) {
             logMessage(exception.getMessage());
@@ -332,7 +322,7 @@ public abstract class AdActivity extends ListResponse {
         super.onCreate(savedInstanceState);
         try {
 
-            AppInitializer.init(this);
+            FirebaseApp.initializeApp(this);
 
             new PreferencesStore(this);
             if (PreferencesStore.isStarAppEnabled()) {
@@ -376,7 +366,7 @@ public abstract class AdActivity extends ListResponse {
         }
     }
 
-    public final BannerSize getAdSize(FrameLayout container) {
+    public final AdSize getAdSize(FrameLayout container) {
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -391,8 +381,6 @@ public abstract class AdActivity extends ListResponse {
         }
 
         int adWidth = (int) (adWidthPixels / widthPixels);
-        BannerSize defaultSize = BannerSize.DEFAULT_SIZE;
-        iw0 sizeUtil = qs.b;
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         DisplayMetrics displayMetrics;
         int screenHeight;
@@ -400,13 +388,13 @@ public abstract class AdActivity extends ListResponse {
                 && resources.getConfiguration() != null) {
             screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
         } else {
-            // -1 marks missing resources or metrics and leads to BannerSize.INVALID below.
+            // -1 marks missing resources or metrics and leads to AdSize.INVALID below.
             screenHeight = -1;
         }
 
-        BannerSize size;
+        AdSize size;
         if (screenHeight == -1) {
-            size = BannerSize.INVALID;
+            size = AdSize.INVALID;
         } else {
             // height follows the width, capped at 15% of the screen height and at least 50dp
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -417,7 +405,7 @@ public abstract class AdActivity extends ListResponse {
                     : adWidth > 526 ? Math.round(adWidth / 468.0F * 60.0F)
                     : adWidth > 432 ? 68 : Math.round(adWidth / 320.0F * 50.0F), maxHeight),
                     50);
-            size = new BannerSize(adWidth, adHeight);
+            size = new AdSize(adWidth, adHeight);
         }
         // Set on INVALID as well, since that branch also falls through here.
         size.adaptive = true;
@@ -456,10 +444,10 @@ public abstract class AdActivity extends ListResponse {
             // The holder gives the listener the id that was actually used, after the fallback.
             adUnit.value = adUnitId;
             adView.setAdUnitId(adUnitId);
-            adView.setAdSizes(getAdSize(container));
+            adView.setAdSize(getAdSize(container));
 
-            BannerOptions options = new BannerOptions();
-            BannerRequest request = new BannerRequest(options);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
 
             adView.setAdListener(
                     new BannerAdListener(adUnit, this, container));

@@ -1,17 +1,15 @@
 package app.ads;
 
-import admob.LoadCallback;
-
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.wq;
-
-import fullscreen.LoadError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Stores the loaded ad in adConfig and hooks FullScreenCallback to it.
  */
-public final class AppOpenLoadCallback extends LoadCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback {
 
     public final AdActivity activity;
 
@@ -19,21 +17,21 @@ public final class AppOpenLoadCallback extends LoadCallback {
         this.activity = adActivity;
     }
 
-    @Override // admob.LoadCallback
-    public final void onLoadFailed(LoadError error) {
-        Log.d("yameterex", ((String) error.message).toString());
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d("yameterex", error.getMessage().toString());
         // On failure adConfig is cleared and bannerReady is not touched.
         this.activity.adConfig = null;
     }
 
-    @Override // admob.LoadCallback
-    public final void onLoadSucceeded(Object obj) {
-        // obj must be a wq, or the cast throws ClassCastException.
-        wq loadedAd = (wq) obj;
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdLoaded(Object obj) {
+        // obj must be a RewardedAd, or the cast throws ClassCastException.
+        RewardedAd loadedAd = (RewardedAd) obj;
         AdActivity adActivity = this.activity;
         adActivity.adConfig = loadedAd;
         adActivity.bannerReady = true;
         // Attached after storing, so dismissal can clear adConfig.
-        loadedAd.c.a = new FullScreenCallback(adActivity);
+        loadedAd.setFullScreenContentCallback(new FullScreenCallback(adActivity));
     }
 }

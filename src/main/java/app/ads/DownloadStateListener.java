@@ -10,8 +10,6 @@ import install.InstallStateListener;
 
 import lifecycle.ScopeProvider;
 
-import prefs.Config;
-
 import runtime.IntrinsicsKt;
 
 import zensabex.music.android.virtual.R;
@@ -42,7 +40,6 @@ public final class DownloadStateListener implements InstallStateListener {
                 // If the toast fails, the error is only logged, and the completion coroutine below
                 // is still launched.
                 try {
-                    int configValue = Config.value;
                     ToastFactory.create(adActivity, string.concat("."), 4, Boolean.TRUE).show();
                 } catch (Exception e) {
                     adActivity.logMessage(String.valueOf(e.getMessage()));

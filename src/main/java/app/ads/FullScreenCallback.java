@@ -2,15 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
-import errors.ShowError;
-
-import fullscreen.FullScreenEvents;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Handles events for the full-screen ad held in adConfig. Clicks, impressions and shows are only
  * logged.
  */
-public final class FullScreenCallback extends FullScreenEvents {
+public final class FullScreenCallback extends FullScreenContentCallback {
 
     public final AdActivity activity;
 
@@ -18,33 +17,33 @@ public final class FullScreenCallback extends FullScreenEvents {
         this.activity = adActivity;
     }
 
-    @Override // fullscreen.FullScreenEvents
-    public final void onClicked() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdClicked() {
         Log.d("yametere", "Ad was clicked.");
     }
 
-    @Override // fullscreen.FullScreenEvents
-    public final void onDismissed() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         Log.d("yametere", "Ad dismissed fullscreen content.");
         // Clearing adConfig drops the reference to the finished ad. Show failure does the same
         // below.
         this.activity.adConfig = null;
     }
 
-    @Override // fullscreen.FullScreenEvents
-    public final void onShowFailed(ShowError error) {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("yametere", "Ad failed to show fullscreen content.");
         // A failed show releases the ad just as dismissal does.
         this.activity.adConfig = null;
     }
 
-    @Override // fullscreen.FullScreenEvents
-    public final void onImpression() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdImpression() {
         Log.d("yametere", "Ad recorded an impression.");
     }
 
-    @Override // fullscreen.FullScreenEvents
-    public final void onShown() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         Log.d("yametere", "Ad showed fullscreen content.");
     }
 }

@@ -1,9 +1,8 @@
 package app.ads;
 
-import admob.LoadCallback;
-import admob.LoadedAd;
-
-import fullscreen.LoadError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.preferences.PreferencesStore;
 
@@ -11,7 +10,7 @@ import app.preferences.PreferencesStore;
  * Mode 0 targets an AdActivity, and any other mode targets a MainFragment. The loaded ad is stored
  * on the target and a flag is set.
  */
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends AdLoadCallback {
 
     public final int mode;
 
@@ -22,7 +21,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
         this.target = target;
     }
 
-    public final void handleLoaded(LoadedAd ad) {
+    public final void handleLoaded(InterstitialAd ad) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -43,8 +42,8 @@ public final class InterstitialLoadCallback extends LoadCallback {
         }
     }
 
-    @Override // admob.LoadCallback
-    public final void onLoadFailed(LoadError error) {
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError error) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -53,25 +52,25 @@ public final class InterstitialLoadCallback extends LoadCallback {
                 // Only the ad reference is cleared. rewardedReady keeps whatever value it had.
                 adActivity.rewardedAd = null;
                 new PreferencesStore(adActivity);
-                adActivity.logMessage("AdMob Inters Loaded Failed id = " + PreferencesStore.interstitialId() + "--->" + ((String) error.message));
+                adActivity.logMessage("AdMob Inters Loaded Failed id = " + PreferencesStore.interstitialId() + "--->" + error.getMessage());
                 break;
             default:
                 MainFragment mainFragment = (MainFragment) target;
                 mainFragment.consentInformation = null;
                 mainFragment.getUtils();
-                mainFragment.logError("AdMob Inters Loaded Failed id = " + PreferencesStore.interstitialId() + "--->" + ((String) error.message));
+                mainFragment.logError("AdMob Inters Loaded Failed id = " + PreferencesStore.interstitialId() + "--->" + error.getMessage());
                 break;
         }
     }
 
-    @Override // admob.LoadCallback
-    public final void onLoadSucceeded(Object obj) {
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdLoaded(Object obj) {
         switch (this.mode) {
             case 0:
-                handleLoaded((LoadedAd) obj);
+                handleLoaded((InterstitialAd) obj);
                 break;
             default:
-                handleLoaded((LoadedAd) obj);
+                handleLoaded((InterstitialAd) obj);
                 break;
         }
     }

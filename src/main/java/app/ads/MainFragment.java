@@ -114,7 +114,7 @@ public abstract class MainFragment extends Fragment {
     // Ad state of fragments that load their own full-screen ads (see InterstitialListener and
     // InterstitialLoadCallback, modes other than 0).
     public boolean interstitialLoaded;
-    public admob.LoadedAd consentInformation;
+    public com.google.android.gms.ads.interstitial.InterstitialAd consentInformation;
     public boolean consentChecked;
 
     /** The app's preference store over this fragment's context. */

@@ -1,5 +1,6 @@
 package app.events;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.internal.ads.eq;
 import com.google.android.gms.internal.ads.fk0;
 import com.google.android.gms.internal.ads.ts;
@@ -17,7 +18,6 @@ import configcache.ConfigResult;
 import encoding.ObjectEncoder;
 import event.LogEvent;
 import functions.Transformer;
-import rewards.RewardListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.Tasks;
 /**
  * kind changes only then(). The other callbacks act the same for every instance.
  */
-public final class RewardCallback implements SuccessContinuation, Transformer, Continuation, c_2, RewardListener {
+public final class RewardCallback implements SuccessContinuation, Transformer, Continuation, c_2, OnUserEarnedRewardListener {
 
     public final int kind;
 

@@ -6,13 +6,13 @@ import android.util.Log;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.ads.wq;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.List;
 
 import results.AnimationResult;
 
-import rewards.RewardCallback;
+import app.events.RewardCallback;
 
 import sound.recorder.widget.ui.activity.ListRecordActivity;
 
@@ -52,12 +52,12 @@ public final class ListUpdateRunnable implements Runnable {
         if (this.mode != 0 || !activity.rewardedAdEnabled) break;
 
         Log.d("yametere", "show");
-        wq rewardedAd = activity.rewardedAd;
+        RewardedAd rewardedAd = activity.rewardedAd;
         // Stays null when no ad is loaded, which selects the fallback path below.
         AnimationResult shown = null;
         if (rewardedAd != null) {
           RewardCallback onAdRewardedListener = new RewardCallback(6);
-          rewardedAd.b(activity, onAdRewardedListener);
+          rewardedAd.show(activity, onAdRewardedListener);
           shown = AnimationResult.INSTANCE;
         }
 

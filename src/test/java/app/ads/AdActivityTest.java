@@ -18,8 +18,6 @@ import com.google.android.play.core.install.zza;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import admanager.BannerView;
-
 import java.util.Locale;
 
 import org.junit.Test;
@@ -52,7 +50,7 @@ public class AdActivityTest {
         assertEquals("start-app", StartAppSDK.appId);
         assertTrue(home.interstitialReady);
         assertTrue(home.rewardedReady);
-        assertEquals("rewarded", home.rewardedAd.adUnitId);
+        assertEquals("rewarded", home.rewardedAd.getAdUnitId());
 
         // Blank ids: both loads fail and nothing becomes ready.
         prefs().putString("fanInterstitialId", "").putString("rewardId", "").commit();
@@ -74,7 +72,7 @@ public class AdActivityTest {
         FrameLayout container = home.binding.adContainer;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof BannerView);
+        assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         AdView fanBanner = (AdView) container.getChildAt(1);
         assertTrue(container.getChildAt(2) instanceof Banner);
         // Without "starAppShowBanner" an Audience Network error adds no banner.

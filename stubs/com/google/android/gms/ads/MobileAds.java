@@ -9,11 +9,9 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import adsdk.BundleResponse;
-
 public final class MobileAds {
     public static boolean initialized;
-    public static BundleResponse requestConfiguration;
+    public static RequestConfiguration requestConfiguration;
 
     private MobileAds() {
     }
@@ -25,7 +23,7 @@ public final class MobileAds {
         }
     }
 
-    public static void setRequestConfiguration(BundleResponse configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 }

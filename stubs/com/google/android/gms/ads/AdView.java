@@ -1,7 +1,7 @@
-/* Stand-in for play-services-ads' AdView under a decompiled name: a real view. Nothing is fetched:
+/* Stand-in for play-services-ads' AdView: a real view. Nothing is fetched:
  * a load answers on the main looper, "loaded" (the view shows a grey placeholder of the ad size)
  * for a non-blank ad unit id, "failed" (code 1, invalid request) for a blank one. */
-package admanager;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,18 +9,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
-
-import adsdk.BannerSize;
-
-public class BannerView extends FrameLayout {
+public class AdView extends FrameLayout {
     private String adUnitId;
-    private BannerSize adSize;
+    private AdSize adSize;
     private AdListener adListener;
     private boolean loaded;
 
-    public BannerView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -32,11 +27,11 @@ public class BannerView extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdSizes(BannerSize size) {
+    public void setAdSize(AdSize size) {
         this.adSize = size;
     }
 
-    public BannerSize getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
@@ -48,7 +43,7 @@ public class BannerView extends FrameLayout {
         return loaded;
     }
 
-    public void loadAd(BannerRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.trim().isEmpty()) {
                 loaded = false;
@@ -59,8 +54,8 @@ public class BannerView extends FrameLayout {
             }
             loaded = true;
             setBackgroundColor(Color.LTGRAY);
-            if (adSize != null && adSize.height > 0) {
-                setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+            if (adSize != null && adSize.getHeight() > 0) {
+                setMinimumHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
             }
             if (adListener != null) {
                 adListener.onAdLoaded();
