@@ -2,11 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import coroutines.Launcher;
-
-import install.InstallStateListener;
 
 import lifecycle.ScopeProvider;
 
@@ -20,7 +19,7 @@ import toast.ToastFactory;
  * Listens for install-state updates for an AdActivity. The host must be an AdActivity, or the cast
  * in onStateUpdate throws ClassCastException.
  */
-public final class DownloadStateListener implements InstallStateListener {
+public final class DownloadStateListener implements InstallStateUpdatedListener {
 
     public final Object host;
 
@@ -29,11 +28,11 @@ public final class DownloadStateListener implements InstallStateListener {
     }
 
     @Override
-    public final void onStateUpdate(zza state) {
+    public final void onStateUpdate(InstallState state) {
         AdActivity adActivity = (AdActivity) this.host;
         IntrinsicsKt.requireParameter(adActivity, "this$0");
         // Only status 11 is handled. Every other update is ignored.
-        if (state.a == 11) {
+        if (state.installStatus() == 11) {
             try {
                 String string = adActivity.getString(R.string.download_success);
                 IntrinsicsKt.requireExpression(string, "getString(...)");

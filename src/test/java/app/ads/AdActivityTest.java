@@ -14,7 +14,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -85,11 +85,11 @@ public class AdActivityTest {
 
         AppUpdateManager updates = AppUpdateManagerFactory.create(home);
         int completions = updates.completeUpdateCalls;
-        home.lifecycleHelper.onStateUpdate(new zza(2));
+        home.lifecycleHelper.onStateUpdate(new InstallState(2));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
         assertEquals(completions, updates.completeUpdateCalls);
-        home.lifecycleHelper.onStateUpdate(new zza(11));
+        home.lifecycleHelper.onStateUpdate(new InstallState(11));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Update downloaded.", ShadowToast.getTextOfLatestToast());
         assertEquals(completions + 1, updates.completeUpdateCalls);
