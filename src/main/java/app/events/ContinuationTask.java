@@ -3,16 +3,18 @@ package app.events;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.HashMap;
-
-import checks.IntrinsicsKt;
-import configcache.ConfigCache;
-import configcache.ConfigContainer;
-import executor.CallbackExecutor;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
+import java.util.HashMap;
+
+import checks.IntrinsicsKt;
+import executor.CallbackExecutor;
 
 /**
  * The constructor used decides which interface works. Calling then() on a cache-built instance, or
@@ -30,7 +32,7 @@ public final class ContinuationTask implements SuccessContinuation, Continuation
         this.persist = persist;
     }
 
-    public ContinuationTask(ConfigCache cache, ConfigContainer container) {
+    public ContinuationTask(ConfigCacheClient cache, ConfigContainer container) {
         this.source = cache;
         this.persist = true;
         this.target = container;
@@ -42,21 +44,21 @@ public final class ContinuationTask implements SuccessContinuation, Continuation
         Intent intent = (Intent) this.target;
         // The intent is resent only on a modern platform when the first attempt returned 402. The
         // retry's outcome is always mapped to 403. Any other result passes through unchanged.
-        return (IntrinsicsKt.isModernPlatform() && ((Integer) task.getResult()).intValue() == 402) ? ServiceConnector.sendIntent(context, intent, this.persist).continueWith(new CallbackExecutor(15), new RewardCallback(0)) : task;
+        return (IntrinsicsKt.isModernPlatform() && ((Integer) task.getResult()).intValue() == 402) ? FcmBroadcastProcessor.bindToMessagingService(context, intent, this.persist).continueWith(new CallbackExecutor(15), new RewardCallback(0)) : task;
     }
 
     @Override
     public final Task then(Object result) {
-        ConfigCache cache = (ConfigCache) this.source;
+        ConfigCacheClient cache = (ConfigCacheClient) this.source;
         boolean persist = this.persist;
         ConfigContainer container = (ConfigContainer) this.target;
         Void unused = (Void) result;
-        HashMap instances = ConfigCache.instances;
+        HashMap instances = ConfigCacheClient.clientInstances;
         // The cached task is replaced under the cache's lock. Either way, the caller gets a fresh
         // task built from the same container.
         if (persist) {
             synchronized (cache) {
-                cache.cachedTask = Tasks.forResult(container);
+                cache.cachedContainerTask = Tasks.forResult(container);
             }
         } else {
             cache.getClass();

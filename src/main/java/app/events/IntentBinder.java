@@ -5,12 +5,13 @@ import android.os.Binder;
 import android.os.Process;
 import android.util.Log;
 
-import androidx.emoji2.text.m_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.HandleIntentRunnable;
 
 import executor.CallbackExecutor;
 import holder.ServiceHolder;
 import listeners.CompletionListener;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class IntentBinder extends Binder {
     public final ServiceHolder holder;
@@ -30,11 +31,11 @@ public final class IntentBinder extends Binder {
         }
 
         Intent intent = task.intent;
-        MessagingService service = (MessagingService) this.holder.service;
+        EnhancedIntentService service = (EnhancedIntentService) this.holder.service;
         // The intent is handled on the service's executor, and this completion links that work
         // back to the bound request.
         TaskCompletionSource completion = new TaskCompletionSource();
-        m_2 runnable = new m_2(service, intent, completion, 3);
+        HandleIntentRunnable runnable = new HandleIntentRunnable(service, intent, completion, 3);
         service.executor.execute(runnable);
         // Completes the bound request once the service has handled the intent.
         CallbackExecutor callbackExecutor = new CallbackExecutor(19);

@@ -1,9 +1,18 @@
 package app.events;
 
+import com.google.android.datatransport.Transformer;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.internal.ads.eq;
 import com.google.android.gms.internal.ads.fk0;
 import com.google.android.gms.internal.ads.ts;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -14,14 +23,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import checks.IntrinsicsKt;
-import configcache.ConfigResult;
-import encoding.ObjectEncoder;
-import event.LogEvent;
-import functions.Transformer;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 /**
  * kind changes only then(). The other callbacks act the same for every instance.
@@ -42,7 +43,7 @@ public final class RewardCallback implements SuccessContinuation, Transformer, C
 
     @Override
     public final Task then(Object obj) {
-        ConfigResult configResult = (ConfigResult) obj;
+        ConfigFetchHandler.FetchResponse configResult = (ConfigFetchHandler.FetchResponse) obj;
         // The config result is ignored.
         return Tasks.forResult(null);
     }
@@ -89,9 +90,9 @@ public final class RewardCallback implements SuccessContinuation, Transformer, C
 
     @Override
     public final Object apply(Object obj) {
-        LogEvent event = (LogEvent) obj;
+        MessagingClientEventExtension event = (MessagingClientEventExtension) obj;
         event.getClass();
-        ObjectEncoder encoder = EventEncoding.encoder;
+        ProtobufEncoder encoder = ProtoEncoderDoNotUse.ENCODER;
         encoder.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {

@@ -5,13 +5,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+
 import org.json.JSONObject;
 
 import checks.IntrinsicsKt;
-import config.RemoteConfig;
-import json.JsonMapper;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 
 import sound.recorder.widget.model.MenuConfig;
 
@@ -35,12 +37,12 @@ public final class TaskCallback implements OnCompleteListener {
         ContextWrapper contextWrapper = this.context;
         switch (kind) {
             case 0:
-                ((MessagingService) contextWrapper).handleIntent((Intent) payload);
+                ((EnhancedIntentService) contextWrapper).handleIntent((Intent) payload);
                 break;
 
             default:
                 BeforeSplashScreen beforeSplashScreen = (BeforeSplashScreen) contextWrapper;
-                RemoteConfig firebaseRemoteConfig = (RemoteConfig) payload;
+                FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) payload;
                 IntrinsicsKt.checkParameter(beforeSplashScreen, "this$0");
                 IntrinsicsKt.checkParameter(firebaseRemoteConfig, "$mFirebaseRemoteConfig");
                 IntrinsicsKt.checkParameter(task, "task");
@@ -51,13 +53,13 @@ public final class TaskCallback implements OnCompleteListener {
                     // This is marked loaded as soon as the fetch succeeds, even if the config
                     // below then fails to parse.
                     beforeSplashScreen.isLoaded = true;
-                    String configJson = firebaseRemoteConfig.values.getString("zensabex_json");
+                    String configJson = firebaseRemoteConfig.getString("zensabex_json");
 
                     try {
                         // This only checks that the string is a JSON object. Malformed or missing
                         // JSON throws here and falls through to openNextScreen.
                         new JSONObject(configJson);
-                        MenuConfig config = (MenuConfig) new JsonMapper().fromJson(MenuConfig.class, configJson);
+                        MenuConfig config = new Gson().fromJson(configJson, MenuConfig.class);
 
                         // If mapping yields null, the next screen opens directly and no update
                         // dialog is shown.
@@ -87,7 +89,7 @@ public final class TaskCallback implements OnCompleteListener {
                                 }
                             }
 
-                            String json = new JsonMapper().toJson(config);
+                            String json = new Gson().toJson(config);
                             Log.d("value_json", json);
                             // On this path openNextScreen is not called here, so the update dialog
                             // has to move on itself.

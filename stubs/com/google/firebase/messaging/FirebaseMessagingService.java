@@ -5,10 +5,7 @@ package com.google.firebase.messaging;
 
 import android.content.Intent;
 
-import app.events.MessagingService;
-import n8.RemoteMessage;
-
-public class FirebaseMessagingService extends MessagingService {
+public class FirebaseMessagingService extends EnhancedIntentService {
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     @Override

@@ -9,7 +9,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
-import n8.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import zensabex.music.android.virtual.R
 import zensabex.music.android.virtual.SplashScreen
 

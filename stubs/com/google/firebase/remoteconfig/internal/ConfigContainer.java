@@ -1,6 +1,6 @@
 /* Stand-in for Firebase remote config's ConfigContainer: the fetched values with their fetch
  * time. */
-package configcache;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.HashMap;
 import java.util.Map;

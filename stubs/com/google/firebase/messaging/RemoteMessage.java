@@ -1,7 +1,7 @@
 /* Stand-in for Firebase Messaging's RemoteMessage: the data map and the notification block, read
  * from the intent extras ("gcm.notification.title"/"gcm.notification.body" make the notification;
  * other string extras are data). */
-package n8;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 

@@ -1,7 +1,7 @@
-/* Stand-in for Firebase Messaging's service starter (decompiled into the app's package): hands the
+/* Stand-in for Firebase Messaging's FcmBroadcastProcessor (bindToMessagingService): hands the
  * intent to the messaging service with startService; the task answers -1 when started, 402 when
  * the service could not be started. */
-package app.events;
+package com.google.firebase.messaging;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,11 +10,11 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class ServiceConnector {
-    private ServiceConnector() {
+public final class FcmBroadcastProcessor {
+    private FcmBroadcastProcessor() {
     }
 
-    public static Task<Integer> sendIntent(Context context, Intent intent, boolean persist) {
+    public static Task<Integer> bindToMessagingService(Context context, Intent intent, boolean persist) {
         try {
             ComponentName started = context.startService(intent);
             return Tasks.forResult(started != null ? -1 : 402);

@@ -1,7 +1,6 @@
-/* Stand-in for Firebase Messaging's EnhancedIntentService (decompiled into the app's package):
- * handles each delivered intent on its single-thread executor; bound clients get an
- * IntentBinder. */
-package app.events;
+/* Stand-in for Firebase Messaging's EnhancedIntentService: handles each delivered intent on its
+ * single-thread executor; bound clients get an IntentBinder. */
+package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
@@ -10,9 +9,10 @@ import android.os.IBinder;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.events.IntentBinder;
 import holder.ServiceHolder;
 
-public abstract class MessagingService extends Service {
+public abstract class EnhancedIntentService extends Service {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public abstract void handleIntent(Intent intent);
