@@ -5,11 +5,12 @@ import android.os.Binder;
 import android.os.Process;
 import android.util.Log;
 
+import java.util.concurrent.Executor;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.HandleIntentRunnable;
 
-import executor.CallbackExecutor;
 import holder.ServiceHolder;
 import listeners.CompletionListener;
 
@@ -38,9 +39,9 @@ public final class IntentBinder extends Binder {
         HandleIntentRunnable runnable = new HandleIntentRunnable(service, intent, completion, 3);
         service.executor.execute(runnable);
         // Completes the bound request once the service has handled the intent.
-        CallbackExecutor callbackExecutor = new CallbackExecutor(19);
+        Executor callbackExecutor = Runnable::run;
         // The listener is given the original task so that task's request can be completed.
         CompletionListener listener = new CompletionListener(1, task);
-        completion.task.addOnCompleteListener(callbackExecutor, listener);
+        completion.getTask().addOnCompleteListener(callbackExecutor, listener);
     }
 }

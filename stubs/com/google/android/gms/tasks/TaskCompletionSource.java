@@ -2,7 +2,7 @@
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
-    public final Task<T> task = new Task<>();
+    private final Task<T> task = new Task<>();
 
     public Task<T> getTask() {
         return task;
