@@ -34,9 +34,9 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
                 break;
             default:
                 MainFragment mainFragment = (MainFragment) target;
-                // In other modes the ad is stored in consentInformation and consentChecked is set.
-                mainFragment.consentInformation = ad;
-                mainFragment.consentChecked = true;
+                // In other modes the ad is stored in rewardedAd and rewardedReady is set.
+                mainFragment.rewardedAd = ad;
+                mainFragment.rewardedReady = true;
                 mainFragment.logError("AdMob Inters Loaded Success");
                 break;
         }
@@ -56,7 +56,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
                 break;
             default:
                 MainFragment mainFragment = (MainFragment) target;
-                mainFragment.consentInformation = null;
+                mainFragment.rewardedAd = null;
                 mainFragment.getUtils();
                 mainFragment.logError("AdMob Inters Loaded Failed id = " + PreferencesStore.interstitialId() + "--->" + error.getMessage());
                 break;
