@@ -9,11 +9,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 /**
  * Stores the loaded ad in adConfig and hooks FullScreenCallback to it.
  */
-public final class AppOpenLoadCallback extends AdLoadCallback {
+public final class RewardedLoadCallback extends AdLoadCallback {
 
     public final AdActivity activity;
 
-    public AppOpenLoadCallback(AdActivity adActivity) {
+    public RewardedLoadCallback(AdActivity adActivity) {
         this.activity = adActivity;
     }
 
