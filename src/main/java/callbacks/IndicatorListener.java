@@ -1,6 +1,6 @@
 package callbacks;
 
-/** Stops and hides the playing indicator; held in q7.s0_2.a. */
+/** Stops and hides the playing indicator; held in holders.IndicatorHolder.listener. */
 public interface IndicatorListener {
     void stopSpinner();
 }

@@ -1,7 +1,6 @@
 package holders;
 
 import callbacks.FragmentNavigator;
-import q7.s0_2;
 import registry.ListenerRegistry;
 
 /** The navigator that opens overlays, set by the home screen and the pads widget. */
@@ -12,8 +11,8 @@ public final class ListenerHolder {
     }
 
     /**
-     * Clears this holder, ListenerRegistry and s0_2.a where they still point at owner, the home
-     * screen or pads widget that set all three and is going away.
+     * Clears this holder, ListenerRegistry and IndicatorHolder where they still point at owner, the
+     * home screen or pads widget that set all three and is going away.
      */
     public static void letGo(Object owner) {
         if (listener == owner) {
@@ -22,8 +21,8 @@ public final class ListenerHolder {
         if (ListenerRegistry.listener == owner) {
             ListenerRegistry.listener = null;
         }
-        if (s0_2.a == owner) {
-            s0_2.a = null;
+        if (IndicatorHolder.listener == owner) {
+            IndicatorHolder.listener = null;
         }
     }
 }

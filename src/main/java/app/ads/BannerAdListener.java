@@ -11,7 +11,7 @@ import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
 
 import app.preferences.PreferencesStore;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.AppPreferences;
 
@@ -32,23 +32,23 @@ public final class BannerAdListener implements AdListener {
 
     @Override // com.facebook.ads.AdListener
     public final void onAdClicked(Ad ad) {
-        IntrinsicsKt.requireParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // com.facebook.ads.AdListener
     public final void onAdLoaded(Ad ad) {
-        IntrinsicsKt.requireParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.activity.logMessage("FAN Banner Success Loaded id = " + ad.getPlacementId());
     }
 
     @Override // com.facebook.ads.AdListener
     public final void onError(Ad ad, AdError adError) {
-        IntrinsicsKt.requireParameter(ad, "ad");
-        IntrinsicsKt.requireParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         AdActivity adActivity = this.activity;
         adActivity.getClass();
         ViewGroup container = this.adViewContainer;
-        IntrinsicsKt.requireParameter(container, "adViewContainer");
+        Intrinsics.checkNotNullParameter(container, "adViewContainer");
         // The fallback needs both fallbackEnabled and the "starAppShowBanner" preference. The
         // preference defaults to false when unset.
         new PreferencesStore(adActivity);
@@ -68,6 +68,6 @@ public final class BannerAdListener implements AdListener {
 
     @Override // com.facebook.ads.AdListener
     public final void onLoggingImpression(Ad ad) {
-        IntrinsicsKt.requireParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 }

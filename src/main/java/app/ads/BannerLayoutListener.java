@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import consent.ConsentManager;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the banner once the ad container has been laid out.
@@ -27,9 +27,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         AdActivity adActivity = this.activity;
-        IntrinsicsKt.requireParameter(adActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adActivity, "this$0");
         FrameLayout frameLayout = this.adViewContainer;
-        IntrinsicsKt.requireParameter(frameLayout, "$adViewContainer");
+        Intrinsics.checkNotNullParameter(frameLayout, "$adViewContainer");
         // Global layout fires repeatedly. getAndSet lets only the first call go on, even if
         // callbacks race.
         if (adActivity.mobileAdsReady.getAndSet(true)) {
@@ -38,7 +38,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         ConsentManager consentManager = adActivity.consentManager;
         // consentManager must be set before the first layout pass, or this throws.
         if (consentManager == null) {
-            IntrinsicsKt.throwUninitialized("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         // No banner is loaded without consent to request ads. The flag is already set, so this

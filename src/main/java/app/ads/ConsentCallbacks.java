@@ -9,7 +9,7 @@ import java.util.Arrays;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the consent-info update result for one AdActivity.
@@ -26,7 +26,7 @@ public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoU
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
         AdActivity adActivity = this.activity;
-        IntrinsicsKt.requireParameter(adActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adActivity, "this$0");
         // On success, control passes to ConsentInfoListener mode 0, which logs the result and may
         // show the consent form.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(adActivity, new ConsentInfoListener(0, adActivity));
@@ -35,11 +35,11 @@ public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoU
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError error) {
         AdActivity adActivity = this.activity;
-        IntrinsicsKt.requireParameter(adActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adActivity, "this$0");
         // Failure is only logged as "code: message". For example, code 2 with message "x" logs "2:
         // x". No retry is started here.
         String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
-        IntrinsicsKt.requireExpression(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w(adActivity.logTag, format);
     }
 }

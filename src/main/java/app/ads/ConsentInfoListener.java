@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import listeners.ConsentGatheringCompleteListener;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three behaviours chosen by mode. Mode 0 and mode 1 need an AdActivity target. Any other mode
@@ -36,12 +36,12 @@ public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismi
             case 0:
                 {
                     AdActivity adActivity = (AdActivity) target;
-                    IntrinsicsKt.requireParameter(adActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(adActivity, "this$0");
                     // error may be null here, and then the log reads "null: null".
                     String format = String.format("%s: %s",
                             Arrays.copyOf(new Object[]{error != null ? Integer.valueOf(error.getErrorCode()) : null,
                             error != null ? error.getMessage() : null}, 2));
-                    IntrinsicsKt.requireExpression(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     Log.w(adActivity.logTag, format);
                     // With the form disabled, mode 0 only logs.
                     if (adActivity.consentFormEnabled) {
@@ -55,7 +55,7 @@ public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismi
             case 1:
                 {
                     AdActivity adActivity = (AdActivity) target;
-                    IntrinsicsKt.requireParameter(adActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(adActivity, "this$0");
                     // A null error means no message, so nothing is shown.
                     if (error != null) {
                         adActivity.showError(error.getMessage().toString());
@@ -66,7 +66,7 @@ public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismi
                 {
                     // The error, possibly null, is forwarded unchanged.
                     ConsentGatheringCompleteListener listener = (ConsentGatheringCompleteListener) target;
-                    IntrinsicsKt.requireParameter(listener, "$onConsentGatheringCompleteListener");
+                    Intrinsics.checkNotNullParameter(listener, "$onConsentGatheringCompleteListener");
                     listener.onConsentGatheringComplete(error);
                     return;
                 }

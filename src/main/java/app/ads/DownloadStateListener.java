@@ -9,7 +9,7 @@ import coroutines.Launcher;
 
 import lifecycle.ScopeProvider;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import zensabex.music.android.virtual.R;
 
@@ -30,12 +30,12 @@ public final class DownloadStateListener implements InstallStateUpdatedListener 
     @Override
     public final void onStateUpdate(InstallState state) {
         AdActivity adActivity = (AdActivity) this.host;
-        IntrinsicsKt.requireParameter(adActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adActivity, "this$0");
         // Only status 11 is handled. Every other update is ignored.
         if (state.installStatus() == 11) {
             try {
                 String string = adActivity.getString(R.string.download_success);
-                IntrinsicsKt.requireExpression(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // If the toast fails, the error is only logged, and the completion coroutine below
                 // is still launched.
                 try {

@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audience Network interstitial listener. Mode 0 targets an AdActivity, and any other mode targets
@@ -32,11 +32,11 @@ public final class InterstitialListener implements InterstitialAdListener {
         Object obj = this.target;
         switch (mode) {
             case 0:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d(((AdActivity) obj).logTag, "Interstitial ad clicked!");
                 break;
             default:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d(((MainFragment) obj).tag, "Interstitial ad clicked!");
                 break;
         }
@@ -48,14 +48,14 @@ public final class InterstitialListener implements InterstitialAdListener {
         Object obj = this.target;
         switch (mode) {
             case 0:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 AdActivity adActivity = (AdActivity) obj;
                 Log.d(adActivity.logTag, "Interstitial ad is loaded and ready to be displayed!");
                 // The ready flag is only ever set here. Dismissal and error do not reset it.
                 adActivity.interstitialReady = true;
                 break;
             default:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 MainFragment mainFragment = (MainFragment) obj;
                 Log.d(mainFragment.tag, "Interstitial ad is loaded and ready to be displayed!");
                 mainFragment.interstitialLoaded = true;
@@ -88,13 +88,13 @@ public final class InterstitialListener implements InterstitialAdListener {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // Dismissal is logged the same way in both modes under the fixed tag "FAN", and
                 // the target is not touched.
                 Log.e("FAN", "Interstitial ad dismissed.");
                 break;
             default:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.e("FAN", "Interstitial ad dismissed.");
                 break;
         }
@@ -106,11 +106,11 @@ public final class InterstitialListener implements InterstitialAdListener {
         Object obj = this.target;
         switch (mode) {
             case 0:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 ((AdActivity) obj).logMessage("FAN show Interstitial success " + ad.getPlacementId());
                 break;
             default:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 ((MainFragment) obj).logError("FAN show Interstitial success " + ad.getPlacementId());
                 break;
         }
@@ -122,11 +122,11 @@ public final class InterstitialListener implements InterstitialAdListener {
         Object obj = this.target;
         switch (mode) {
             case 0:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d(((AdActivity) obj).logTag, "Interstitial ad impression logged!");
                 break;
             default:
-                IntrinsicsKt.requireParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d(((MainFragment) obj).tag, "Interstitial ad impression logged!");
                 break;
         }

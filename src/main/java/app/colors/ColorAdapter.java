@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import zensabex.music.android.virtual.R;
 
@@ -99,9 +99,9 @@ public final class ColorAdapter extends RecyclerAdapter {
     
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
-        IntrinsicsKt.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.palette_item, parent, false);
-        IntrinsicsKt.checkExpressionNotNull(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ColorViewHolder(this, view);
     }
 }

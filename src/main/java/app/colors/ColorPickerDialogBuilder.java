@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import picker.ColorCallback;
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import widget.CompatButton;
 
 import zensabex.music.android.virtual.R;
@@ -52,22 +52,22 @@ public final class ColorPickerDialogBuilder {
         // With a null parent, the root's layout params are not applied until the view is placed in
         // a dialog.
         View inflate = LayoutInflater.from(activity).inflate(R.layout.color_palette_layout, null, false);
-        IntrinsicsKt.checkExpressionNotNull(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.rootView = inflate;
         View findViewById = this.rootView.findViewById(R.id.colorpicker_base);
-        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         RelativeLayout base = (RelativeLayout)findViewById;
         findViewById = this.rootView.findViewById(R.id.color_palette);
-        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.palette = (RecyclerView)findViewById;
         findViewById = this.rootView.findViewById(R.id.buttons_layout);
-        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         LinearLayout buttonsLayout = (LinearLayout)findViewById;
         findViewById = this.rootView.findViewById(R.id.positive);
-        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.positiveButton = (CompatButton)findViewById;
         findViewById = this.rootView.findViewById(R.id.negative);
-        IntrinsicsKt.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.negativeButton = (CompatButton)findViewById;
         // Weak, so a builder that outlives its activity does not leak it.
         this.activityRef = new WeakReference<>(activity);
@@ -80,10 +80,10 @@ public final class ColorPickerDialogBuilder {
         this.verticallyPadding = 5;
         this.title = activity.getString(R.string.colorpicker_dialog_title);
         String cancel = activity.getString(R.string.colorpicker_dialog_cancel);
-        IntrinsicsKt.checkExpressionNotNull(cancel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
         this.cancelLabel = cancel;
         String ok = activity.getString(R.string.colorpicker_dialog_ok);
-        IntrinsicsKt.checkExpressionNotNull(ok, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(ok, "getString(...)");
         this.okLabel = ok;
         this.size = 5;
     }

@@ -10,7 +10,7 @@ import app.preferences.AppPreferences;
 import app.preferences.PreferencesStore;
 
 import picker.ColorCallback;
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 saves the adapter's color and then dismisses the dialog. Any other kind only dismisses
@@ -33,12 +33,12 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    IntrinsicsKt.checkParameterNotNull(builder, "this$0");
+                    Intrinsics.checkNotNullParameter(builder, "this$0");
                     ColorCallback callback = builder.callback;
                     if (callback != null) {
-                        IntrinsicsKt.checkNotNull(builder.adapter);
+                        Intrinsics.checkNotNull(builder.adapter);
                         ColorAdapter adapter = builder.adapter;
-                        IntrinsicsKt.checkNotNull(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         int color = adapter.backgroundColor;
                         // A zero color is never saved, so the stored backgroundColor keeps its
                         // earlier value.
@@ -65,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                IntrinsicsKt.checkParameterNotNull(builder, "this$0");
+                Intrinsics.checkNotNullParameter(builder, "this$0");
                 if (builder.cancelable) {
                     Reference dialogRef = builder.dialogRef;
                     if (dialogRef != null) {

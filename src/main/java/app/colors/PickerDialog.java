@@ -6,14 +6,14 @@ import android.view.View;
 
 import compat.CompatDialog;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerDialog extends CompatDialog {
     public final View contentView;
     
     public PickerDialog(Activity context, View view) {
         super(context, 0);
-        IntrinsicsKt.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.contentView = view;
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set.
         this.getDelegate().requestWindowFeature(1);

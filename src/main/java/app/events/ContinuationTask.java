@@ -13,7 +13,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.HashMap;
 
-import checks.IntrinsicsKt;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * The constructor used decides which interface works. Calling then() on a cache-built instance, or
@@ -43,7 +43,7 @@ public final class ContinuationTask implements SuccessContinuation, Continuation
         Intent intent = (Intent) this.target;
         // The intent is resent only on a modern platform when the first attempt returned 402. The
         // retry's outcome is always mapped to 403. Any other result passes through unchanged.
-        return (IntrinsicsKt.isModernPlatform() && ((Integer) task.getResult()).intValue() == 402) ? FcmBroadcastProcessor.bindToMessagingService(context, intent, this.persist).continueWith(Runnable::run, new RewardCallback(0)) : task;
+        return (PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) ? FcmBroadcastProcessor.bindToMessagingService(context, intent, this.persist).continueWith(Runnable::run, new RewardCallback(0)) : task;
     }
 
     @Override

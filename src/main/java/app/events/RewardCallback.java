@@ -22,7 +22,7 @@ import androidx.activity.result.c_2;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import checks.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind changes only then(). The other callbacks act the same for every instance.
@@ -67,7 +67,7 @@ public final class RewardCallback implements SuccessContinuation, Transformer, C
         if (reward != null) {
             try {
                 type2 = reward.H();
-                IntrinsicsKt.checkExpressionValue(type2, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
             } catch (RemoteException e) {
                 ts.h("Could not forward getType to RewardItem", e);
             }

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-import checks.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import sound.recorder.widget.model.MenuConfig;
 
@@ -43,9 +43,9 @@ public final class TaskCallback implements OnCompleteListener {
             default:
                 BeforeSplashScreen beforeSplashScreen = (BeforeSplashScreen) contextWrapper;
                 FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) payload;
-                IntrinsicsKt.checkParameter(beforeSplashScreen, "this$0");
-                IntrinsicsKt.checkParameter(firebaseRemoteConfig, "$mFirebaseRemoteConfig");
-                IntrinsicsKt.checkParameter(task, "task");
+                Intrinsics.checkNotNullParameter(beforeSplashScreen, "this$0");
+                Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "$mFirebaseRemoteConfig");
+                Intrinsics.checkNotNullParameter(task, "task");
 
                 // On failure the error message is logged, or "null" if there is none, and the
                 // splash screen moves on.
@@ -77,7 +77,7 @@ public final class TaskCallback implements OnCompleteListener {
                                     boolean showInterstitial = starAppAds.getShowInterstitial();
                                     boolean enable = starAppAds.getEnable();
                                     SharedPreferences prefs = beforeSplashScreen.getSharedPreferences("recordingWidget", 0);
-                                    IntrinsicsKt.checkExpressionValue(prefs, "getSharedPreferences(...)");
+                                    Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                                     SharedPreferences.Editor editor = prefs.edit();
                                     editor.putString("starAppId", starAppId);
                                     editor.putBoolean("starAppShowBanner", showBanner);

@@ -41,9 +41,9 @@ import registry.ListenerRegistry;
 
 import java.util.HashMap;
 
-import checks.NullChecks;
+import holders.IndicatorHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import q7.s0_2;
 
 import zensabex.music.android.virtual.R;
 
@@ -69,16 +69,16 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (NullChecks.areEqual(str, "backgroundColor")) {
+        if (Intrinsics.areEqual(str, "backgroundColor")) {
             ix binding = this.binding;
             if (binding != null) {
                 View background = (RelativeLayout) binding.q;
                 SharedPreferences widgetPreferences = new PreferencesStore(U()).context.getSharedPreferences("recordingWidget", 0);
-                NullChecks.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 // -1 is the default when nothing is stored; as an ARGB int that is opaque white.
                 background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -86,7 +86,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
 
     @Override
     public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be created here, before O runs, because O and every touch listener
         // throw if it is still null.
         this.binding = ix.a(inflater, viewGroup);
@@ -127,7 +127,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
 
     @Override
     public final void O(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // A failure to attach the record fragment is logged and swallowed so the rest of view
         // setup still runs.
@@ -137,7 +137,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
                 Fragment recordFragment = new RecorderFragment();
                 this.replaceFragment(((FragmentContainerView) binding.v).getId(), recordFragment);
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {
@@ -155,7 +155,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // whichever instance ran O last is the one they call back.
         ListenerHolder.listener = this;
         ListenerRegistry.listener = this;
-        s0_2.a = this;
+        IndicatorHolder.listener = this;
 
         AnimationResult result;
 
@@ -198,12 +198,12 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         if (AppPreferences.getPreferences().getInt("backgroundColor", -1) != -1) {
             ix binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }else{
                 View background = (RelativeLayout) binding.q;
                 SharedPreferences widgetPreferences = new PreferencesStore(this.U()).context.getSharedPreferences("recordingWidget", 0);
-                NullChecks.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
             }
         }
@@ -218,79 +218,79 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         new Handler().postDelayed(new androidx.activity.d_2(23, this), 100L);
         ix binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.e).setOnTouchListener(new TouchSoundListener(this, 0));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.f).setOnTouchListener(new TouchSoundListener(this, 4));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.g).setOnTouchListener(new TouchSoundListener(this, 5));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.h).setOnTouchListener(new TouchSoundListener(this, 6));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.b).setOnTouchListener(new TouchSoundListener(this, 7));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.c).setOnTouchListener(new TouchSoundListener(this, 8));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.d).setOnTouchListener(new TouchSoundListener(this, 9));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) binding.i).setOnTouchListener(new TouchSoundListener(this, 10));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding.j).setOnTouchListener(new TouchSoundListener(this, 11));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding.k).setOnTouchListener(new TouchSoundListener(this, 12));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) binding.l).setOnTouchListener(new TouchSoundListener(this, 1));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding.m).setOnTouchListener(new TouchSoundListener(this, 2));
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding.n).setOnTouchListener(new TouchSoundListener(this, 3));
@@ -299,7 +299,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
     public final void replaceFragment(Fragment fragment) {
         ix binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.replaceFragment(((FragmentContainerView) binding.o).getId(), fragment);
@@ -328,14 +328,14 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         try {
             ix binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.p).clearAnimation();
 
             binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.p).setVisibility(View.GONE);
@@ -355,20 +355,20 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             if (mediaPlayer.isPlaying()) {
                 ix binding = this.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.p).setVisibility(View.VISIBLE);
                 binding = this.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.p).startAnimation(this.rotateAnimation);
             } else {
                 ix binding = this.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.p).setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
 
             ix binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.p).setOnClickListener(new PlayerClickListener(mediaPlayer, 6, this));
@@ -386,7 +386,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         }
         ix binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.p).setVisibility(View.GONE);

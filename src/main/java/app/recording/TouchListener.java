@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.ix;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import zensabex.music.android.virtual.R;
 import zensabex.music.android.virtual.ZensabexActivity;
@@ -42,10 +42,10 @@ public final class TouchListener implements View.OnTouchListener {
         ix binding = activity.binding;
         // A touch before the binding exists throws, before any animation or sound.
         if (binding == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        IntrinsicsKt.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         // playSound itself only plays on a press (or a null event); every event is consumed so the
         // view keeps receiving the gesture.
         switch (this.buttonIndex) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.ix;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zensabex.music.android.virtual.R;
 
@@ -40,7 +40,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
         // index 4 plays sound 2, and indices 1 to 3 play sounds 11 to 13.
         switch (buttonIndex) {
             case 0: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The animation is loaded again on every touch event, so a fresh Animation object
                 // is started each time rather than one being shared between views.
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
@@ -48,171 +48,171 @@ public final class TouchSoundListener implements View.OnTouchListener {
                 // If the view binding has not been created yet, this throws before any animation
                 // or sound, so a touch before view creation never reaches playSound.
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.e).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(1, event); // 调用 `playSound` 方法
                 // Returning true consumes the event, so the view keeps receiving the rest of the
                 // gesture and no click listener on the same view fires.
                 return true;
             }
             case 1: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.l).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(11, event);
                 return true;
             }
             case 2: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.l).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(12, event);
                 return true;
             }
             case 3: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.l).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(13, event);
                 return true;
             }
             case 4: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.f).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(2, event);
                 return true;
             }
             case 5: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.g).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(3, event);
                 return true;
             }
             case 6: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.h).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(4, event);
                 return true;
             }
             case 7: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.b).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(5, event);
                 return true;
             }
             case 8: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.c).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(6, event);
                 return true;
             }
             case 9: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.d).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(7, event);
                 return true;
             }
             case 10: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.i).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(8, event);
                 return true;
             }
             case 11: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.i).startAnimation(animation);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(9, event);
                 return true;
             }
             default: {
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.i).startAnimation(animation);
                 // The view argument is only checked for null and is never used; the animated view
                 // always comes from the binding.
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 owner.playSound(10, event);
                 return true;
             }

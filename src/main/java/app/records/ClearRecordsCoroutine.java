@@ -1,6 +1,7 @@
 package app.records;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import checks.ContextCombiner;
 
 import concurrent.BaseJob;
@@ -62,11 +63,11 @@ public final class ClearRecordsCoroutine extends SuspendLambdaBase implements Bi
   @Override
   public final Object invokeSuspend(final Object result) {
     AppDatabase db;
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     db = activity.database;
     if (db == null) {
-      Checks.throwUninitialized("db");
+      Intrinsics.throwUninitializedPropertyAccessException("db");
       throw null;
     }
 
@@ -88,7 +89,7 @@ public final class ClearRecordsCoroutine extends SuspendLambdaBase implements Bi
     // This checks the in-memory list, which still holds the rows from before the delete.
     List records = activity.audioRecords;
     if (records == null) {
-      Checks.throwUninitialized("audioRecords");
+      Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
       throw null;
     }
     if (records.isEmpty()) {

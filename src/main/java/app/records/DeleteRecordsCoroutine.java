@@ -1,6 +1,7 @@
 package app.records;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import concurrent.Scope;
 
@@ -49,11 +50,11 @@ public final class DeleteRecordsCoroutine extends SuspendLambdaBase implements B
   @Override
   public final Object invokeSuspend(final Object result) {
     AppDatabase db;
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     db = activity.database;
     if (db == null) {
-      Checks.throwUninitialized("db");
+      Intrinsics.throwUninitializedPropertyAccessException("db");
       throw null;
     }
 
@@ -63,7 +64,7 @@ public final class DeleteRecordsCoroutine extends SuspendLambdaBase implements B
           
     List data = activity.audioRecords;
     if (data == null) {
-      Checks.throwUninitialized("audioRecords");
+      Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
       throw null;
     }
     // An empty in-memory list triggers a full reload in a new coroutine instead of a UI refresh.

@@ -1,6 +1,7 @@
 package app.records;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import concurrent.Scope;
 
@@ -45,11 +46,11 @@ public final class FetchListingCoroutine extends SuspendLambdaBase implements Bi
   @Override
   public final Object invokeSuspend(final Object result) {
     AppDatabase db;
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     db = activity.database;
     if (db == null) {
-      Checks.throwUninitialized("db");
+      Intrinsics.throwUninitializedPropertyAccessException("db");
       throw null;
     }
 

@@ -1,6 +1,7 @@
 package app.records;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import concurrent.Scope;
 
@@ -45,12 +46,12 @@ public final class InitRecordsLoader extends SuspendLambdaBase implements Binary
   public final Object invokeSuspend(final Object result) {
     AppDatabase db;
     // Rethrows if the resumed result carries a failure, before any database access.
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     db = activity.database;
     if (db == null) {
       // The database must be initialised before this runs; otherwise this throws.
-      Checks.throwUninitialized("db");
+      Intrinsics.throwUninitializedPropertyAccessException("db");
       throw null;
     }
 

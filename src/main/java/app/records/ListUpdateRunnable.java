@@ -4,7 +4,7 @@ import adapters.AudioRecorderAdapter;
 
 import android.util.Log;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -37,12 +37,12 @@ public final class ListUpdateRunnable implements Runnable {
       // Adapter and records must both be initialised or this throws before touching the UI.
       AudioRecorderAdapter adapter = activity.audioRecorderAdapter;
       if (adapter == null) {
-        Checks.throwUninitialized("audioRecorderAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("audioRecorderAdapter");
         throw null;
       }
       List records = activity.audioRecords;
       if (records == null) {
-        Checks.throwUninitialized("audioRecords");
+        Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
         throw null;
       }
       adapter.data = records;

@@ -2,7 +2,7 @@ package app.records;
 
 import adapters.AudioRecorderAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public final class ListingUpdateRunnable implements Runnable {
         
         AudioRecorderAdapter adapter = activity.audioRecorderAdapter;
         if (adapter == null) {
-          Checks.throwUninitialized("audioRecorderAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("audioRecorderAdapter");
           throw null;
         }
         List records = activity.audioRecords;
         if (records == null) {
-          Checks.throwUninitialized("audioRecords");
+          Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
           throw null;
         }
         // Adapter and records must be initialised first, or the checks above throw.
@@ -44,12 +44,12 @@ public final class ListingUpdateRunnable implements Runnable {
         
         AudioRecorderAdapter adapter2 = activity.audioRecorderAdapter;
         if (adapter2 == null) {
-          Checks.throwUninitialized("audioRecorderAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("audioRecorderAdapter");
           throw null;
         }
         List records2 = activity.audioRecords;
         if (records2 == null) {
-          Checks.throwUninitialized("audioRecords");
+          Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
           throw null;
         }
         adapter2.data = records2;

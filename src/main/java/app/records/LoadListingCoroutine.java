@@ -2,7 +2,8 @@ package app.records;
 
 import adapters.AudioRecorderAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import concurrent.Scope;
 
@@ -47,11 +48,11 @@ public final class LoadListingCoroutine extends SuspendLambdaBase implements Bin
   @Override
   public final Object invokeSuspend(final Object result) {
     AppDatabase db;
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     db = activity.database;
     if (db == null) {
-      Checks.throwUninitialized("db");
+      Intrinsics.throwUninitializedPropertyAccessException("db");
       throw null;
     }
 
@@ -60,7 +61,7 @@ public final class LoadListingCoroutine extends SuspendLambdaBase implements Bin
 
     AudioRecorderAdapter adapter = activity.audioRecorderAdapter;
     if (adapter == null) {
-      Checks.throwUninitialized("audioRecorderAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("audioRecorderAdapter");
       throw null;
     }
     // Sets adapter data and refreshes on the caller's thread, not via runOnUiThread.

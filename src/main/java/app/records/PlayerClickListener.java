@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.gr;
 
@@ -50,22 +50,22 @@ public final class PlayerClickListener implements View.OnClickListener {
 
   private final void onClickBack(final View view) {
     
-    Checks.checkNotNullParameter(widget, "this$0");
+    Intrinsics.checkNotNullParameter(widget, "this$0");
     
     widget.onBackPressed();
   }
 
   private final void onClickPlayStop(final View view) {
-    Checks.checkNotNullParameter(widget, "this$0");
+    Intrinsics.checkNotNullParameter(widget, "this$0");
     widget.togglePlayback();
   }
 
   private final void onClickForward(final View view) {
     
-    Checks.checkNotNullParameter(widget, "this$0");
+    Intrinsics.checkNotNullParameter(widget, "this$0");
     MediaPlayer mediaPlayer = widget.mediaPlayer;
     if (mediaPlayer == null) {
-      Checks.throwUninitialized("mediaPlayer");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
       throw null;
     }
     try {
@@ -79,7 +79,7 @@ public final class PlayerClickListener implements View.OnClickListener {
 
       gr binding = widget.binding;
       if (binding == null) {
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // The progress bar is moved by the same 1000 so it stays aligned with the player position.
@@ -99,10 +99,10 @@ public final class PlayerClickListener implements View.OnClickListener {
   }
 
   private final void onClickReverse(final View view) {
-    Checks.checkNotNullParameter(widget, "this$0");
+    Intrinsics.checkNotNullParameter(widget, "this$0");
     MediaPlayer mediaPlayer = widget.mediaPlayer;
     if (mediaPlayer == null) {
-      Checks.throwUninitialized("mediaPlayer");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
       throw null;
     }
     try {
@@ -116,7 +116,7 @@ public final class PlayerClickListener implements View.OnClickListener {
 
       gr binding = widget.binding;
       if (binding == null) {
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       ProgressBar seekBar = (SeekBar) binding.h;

@@ -1,5 +1,8 @@
 package app.recorder.listener;
 
-/** The song list sheet whose stop button spins while a song plays; held in q7.u0_2.a. */
+/**
+ * The song list sheet whose stop button spins while a song plays; held in
+ * holders.SongSheetHolder.listener.
+ */
 public interface ProgressListener {
 }

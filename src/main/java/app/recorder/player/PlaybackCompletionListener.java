@@ -9,8 +9,8 @@ import app.recorder.ui.SongListSheet;
 import callbacks.IndicatorListener;
 import callbacks.StateListener;
 
-import q7.s0_2;
-import q7.u0_2;
+import holders.IndicatorHolder;
+import holders.SongSheetHolder;
 
 import registry.ListenerRegistry;
 
@@ -46,11 +46,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         if (stateListener != null) {
             stateListener.updatePlayButton(null);
         }
-        ProgressListener progressListener = u0_2.a;
+        ProgressListener progressListener = SongSheetHolder.listener;
         if (progressListener != null) {
             ((SongListSheet) progressListener).stopRotation();
         }
-        IndicatorListener indicatorListener = s0_2.a;
+        IndicatorListener indicatorListener = IndicatorHolder.listener;
         if (indicatorListener != null) {
             indicatorListener.stopSpinner();
         }

@@ -12,7 +12,7 @@ import host.ActivityHolder;
 
 import holders.ListenerHolder;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zensabex.music.android.virtual.ZensabexActivity;
 
@@ -49,7 +49,7 @@ public final class CloseClickListener implements View.OnClickListener {
                     if (activity != null) {
                         ix binding2 = ((ZensabexActivity) activity).binding;
                         if (binding2 == null) {
-                            s0_2.O("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((FrameLayout) binding2.primaryView).setVisibility(8);

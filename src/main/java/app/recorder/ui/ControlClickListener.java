@@ -12,7 +12,8 @@ import callbacks.StateListener;
 
 import registry.ListenerRegistry;
 
-import q7.s0_2;
+import holders.IndicatorHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the sheet's two buttons. Action 0 stops playback and the spinning
@@ -34,7 +35,7 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    s0_2.v(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The listener is always cast to RecorderFragment, so the sheet only works
                     // when built with one.
                     RecorderFragment recorder = (RecorderFragment) fragment.listener;
@@ -62,7 +63,7 @@ public final class ControlClickListener implements View.OnClickListener {
                                 if (stateListener != null) {
                                     stateListener.updatePlayButton(null);
                                 }
-                                IndicatorListener indicatorListener = s0_2.a;
+                                IndicatorListener indicatorListener = IndicatorHolder.listener;
                                 if (indicatorListener != null) {
                                     indicatorListener.stopSpinner();
                                 }
@@ -82,7 +83,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    s0_2.v(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.dismissSheet();
                     return;
                 }

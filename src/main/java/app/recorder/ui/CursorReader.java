@@ -6,7 +6,8 @@ import java.util.ArrayList;
 
 import na.y_2;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Reads the title and path of every remaining cursor row into the sheet's lists.
@@ -43,7 +44,7 @@ public final class CursorReader extends aa.g_2 implements ea.p_2 {
 
     @Override
     public final Object o(Object result) {
-        s0_2.N(result);
+        ResultKt.throwOnFailure(result);
         Cursor cursor;
         // The loop reads before it advances, so the caller must already have moved the cursor onto
         // a row. A cursor with no rows must not reach here.
@@ -60,14 +61,14 @@ public final class CursorReader extends aa.g_2 implements ea.p_2 {
             // the same song in each.
             if (string != null) {
                 title = cursor.getString(titleColumn);
-                s0_2.u(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             } else {
                 title = "";
             }
             int pathColumn = this.pathColumn;
             if (cursor.getString(pathColumn) != null) {
                 path = cursor.getString(pathColumn);
-                s0_2.u(path, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getString(...)");
             }
             ArrayList pathList = fragment.paths;
             if (pathList != null) {

@@ -7,7 +7,8 @@ import java.util.List;
 
 import na.y_2;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import app.recorder.data.AudioRecord;
 
@@ -33,7 +34,7 @@ public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
 
     @Override
     public final Object o(Object obj) {
-        s0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
         String str = "audioRecords";
@@ -58,10 +59,10 @@ public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
                 }
                 return v9.g_2.a;
             }
-            s0_2.O(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
-        s0_2.O("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import na.y_2;
 
 import p1.w_2;
 
-import q7.s0_2;
+import kotlin.ResultKt;
 
 import sound.recorder.widget.db.AppDatabase;
 
@@ -38,7 +38,7 @@ public final class InsertAudioRecordContinuation extends aa.g_2 implements ea.p_
 
     @Override
     public final Object o(Object obj) {
-        s0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         AudioRecordDao audioRecordDao = this.database.audioRecordDao();
         AudioRecord[] records = new AudioRecord[1];
         String title = this.title;

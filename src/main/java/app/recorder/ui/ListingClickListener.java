@@ -14,7 +14,7 @@ import na.n1_2;
 
 import app.recorder.adapter.AudioRecorderAdapter;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 import q7.u0_2;
 
 import app.recorder.data.AudioRecord;
@@ -43,13 +43,13 @@ public final class ListingClickListener implements View.OnClickListener {
             case 0:
                 {
                     int requestCode = AudioRecordsFragment.INITIAL_VALUE;
-                    s0_2.v(listingFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     // Flips isAllSelected in place, so the logged value is the new state, and
                     // every record below is set to match it.
                     Log.d("ListingTag", String.valueOf(listingFragment.isAllSelected ^= true));
                     List records = listingFragment.audioRecords;
                     if (records == null) {
-                        s0_2.O("audioRecords");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
                         throw null;
                     }
                     Iterator iterator = ((Iterable) records).iterator();
@@ -59,7 +59,7 @@ public final class ListingClickListener implements View.OnClickListener {
                     if (listingFragment.isAllSelected) {
                         List allRecords = listingFragment.audioRecords;
                         if (allRecords == null) {
-                            s0_2.O("audioRecords");
+                            Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
                             throw null;
                         }
                         // selectedCount is the list size when all are selected and stays 0 when
@@ -71,7 +71,7 @@ public final class ListingClickListener implements View.OnClickListener {
                     listingFragment.updateActionButtons();
                     AudioRecorderAdapter adapter = listingFragment.audioRecorderAdapter;
                     if (adapter == null) {
-                        s0_2.O("audioRecorderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioRecorderAdapter");
                         throw null;
                     }
                     adapter.c();
@@ -80,27 +80,27 @@ public final class ListingClickListener implements View.OnClickListener {
             case 1:
                 {
                     int requestCode = AudioRecordsFragment.INITIAL_VALUE;
-                    s0_2.v(listingFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     listingFragment.disableSelectionMode();
                     return;
                 }
             case 2:
                 {
                     int requestCode = AudioRecordsFragment.INITIAL_VALUE;
-                    s0_2.v(listingFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     listingFragment.disableSelectionMode();
                     return;
                 }
             case 3:
                 {
                     int requestCode = AudioRecordsFragment.INITIAL_VALUE;
-                    s0_2.v(listingFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     // Leaving selection mode first does not clear the isChecked flags here, since
                     // both filters below still read them.
                     listingFragment.disableSelectionMode();
                     List records = listingFragment.audioRecords;
                     if (records == null) {
-                        s0_2.O("audioRecords");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
                         throw null;
                     }
                     ArrayList selected = new ArrayList<>();
@@ -111,7 +111,7 @@ public final class ListingClickListener implements View.OnClickListener {
                     }
                     List allRecords = listingFragment.audioRecords;
                     if (allRecords == null) {
-                        s0_2.O("audioRecords");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
                         throw null;
                     }
                     // The list is split in two passes: selected goes to the delete job, and
@@ -155,7 +155,7 @@ public final class ListingClickListener implements View.OnClickListener {
             default:
                 {
                     int requestCode = AudioRecordsFragment.INITIAL_VALUE;
-                    s0_2.v(listingFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     Toast.makeText(listingFragment.requireActivity(), "rename clicked", 0).show();
                     return;
                 }

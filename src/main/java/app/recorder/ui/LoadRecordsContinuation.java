@@ -2,7 +2,8 @@ package app.recorder.ui;
 
 import na.y_2;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import sound.recorder.widget.db.AppDatabase;
 
@@ -37,7 +38,7 @@ public final class LoadRecordsContinuation extends aa.g_2 implements ea.p_2 {
     public final Object o(Object obj) {
         // Must run before any work so a failure result passed in is rethrown instead of being
         // ignored.
-        s0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
         String str = "db";
@@ -45,9 +46,9 @@ public final class LoadRecordsContinuation extends aa.g_2 implements ea.p_2 {
             listingFragment.audioRecords = appDatabase.audioRecordDao().getAll();
             return v9.g_2.a;
         }
-        // Reaching here means db was never set; O reports the field name and the call does not
+        // Reaching here means db was never set; the exception names the field and the call does not
         // return normally.
-        s0_2.O(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.recorder.ui;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of a single permission request; action picks what a grant leads to: 0 starts
@@ -25,9 +25,9 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
         switch (i) {
             case 0:
                 int i2 = RecorderFragment.initialState;
-                s0_2.v(recorderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                 // A missing result fails here instead of at the unboxing below.
-                s0_2.q(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     recorderFragment.startRecording();
                     return;
@@ -37,8 +37,8 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
                 }
             case 1:
                 int i3 = RecorderFragment.initialState;
-                s0_2.v(recorderFragment, "this$0");
-                s0_2.q(bool);
+                Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
+                Intrinsics.checkNotNull(bool);
                 // Action 1 only reacts to a denial, so a grant has no visible effect.
                 if (!bool.booleanValue()) {
                     recorderFragment.showPermissionDenied();
@@ -47,8 +47,8 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
                 return;
             default:
                 int i4 = RecorderFragment.initialState;
-                s0_2.v(recorderFragment, "this$0");
-                s0_2.q(bool);
+                Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     recorderFragment.showInterstitialAd();
                     return;

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import java.io.IOException;
 
-import q7.s0_2;
-import q7.u0_2;
+import holders.IndicatorHolder;
+import kotlin.jvm.internal.Intrinsics;
+import holders.SongSheetHolder;
 
 import app.ads.MainFragment;
 import app.recorder.databinding.RecordBinding;
@@ -39,21 +40,21 @@ public final class PlaybackRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = RecorderFragment.initialState;
-                s0_2.v(recorderFragment, "this$0");
-                s0_2.v(str, "$duration");
+                Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$duration");
                 // A tick that arrives after recording stops is ignored, so the status text is not
                 // overwritten.
                 if (recorderFragment.isRecording) {
                     RecordBinding recordBinding = recorderFragment.binding;
-                    s0_2.q(recordBinding);
+                    Intrinsics.checkNotNull(recordBinding);
                     ((TextView) recordBinding.statusText).setText(str);
                     return;
                 }
                 return;
             default:
                 int i3 = RecorderFragment.initialState;
-                s0_2.v(recorderFragment, "this$0");
-                s0_2.v(str, "$filePath");
+                Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$filePath");
                 try {
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     // The player is stored before it is prepared, because the prepared listener
@@ -64,7 +65,7 @@ public final class PlaybackRunnable implements Runnable {
                     if (f != null) {
                         float floatValue = f.floatValue();
                         Float f2 = recorderFragment.volume;
-                        s0_2.q(f2);
+                        Intrinsics.checkNotNull(f2);
                         // The same volume is used for the left and right channels.
                         mediaPlayer.setVolume(floatValue, f2.floatValue());
                     }
@@ -80,11 +81,11 @@ public final class PlaybackRunnable implements Runnable {
                     recorderFragment.isPlayerActive = true;
                     return;
                 } catch (IOException e) {
-                    ProgressListener progressListener = u0_2.a;
+                    ProgressListener progressListener = SongSheetHolder.listener;
                     if (progressListener != null) {
                         ((SongListSheet) progressListener).stopRotation();
                     }
-                    IndicatorListener indicatorListener = s0_2.a;
+                    IndicatorListener indicatorListener = IndicatorHolder.listener;
                     if (indicatorListener != null) {
                         indicatorListener.stopSpinner();
                     }

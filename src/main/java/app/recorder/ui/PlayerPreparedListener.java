@@ -2,8 +2,8 @@ package app.recorder.ui;
 
 import android.media.MediaPlayer;
 
-import q7.s0_2;
-import q7.u0_2;
+import kotlin.jvm.internal.Intrinsics;
+import holders.SongSheetHolder;
 
 import app.recorder.listener.ProgressListener;
 
@@ -26,7 +26,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         int i = RecorderFragment.initialState;
         RecorderFragment recorderFragment = this.owner;
-        s0_2.v(recorderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
         // The fragment field is read, not the argument, so if the field was replaced or cleared,
         // the newer player starts or nothing does.
         MediaPlayer mediaPlayer2 = recorderFragment.mediaPlayer;
@@ -38,7 +38,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         if (stateListener != null) {
             stateListener.updatePlayButton(mediaPlayer3);
         }
-        ProgressListener progressListener = u0_2.a;
+        ProgressListener progressListener = SongSheetHolder.listener;
         if (progressListener != null) {
             ((SongListSheet) progressListener).startRotation();
         }

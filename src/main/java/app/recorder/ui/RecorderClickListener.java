@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Timer;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zensabex.music.android.virtual.R;
 
@@ -47,7 +47,7 @@ public final class RecorderClickListener implements View.OnClickListener {
             case 0:
                 {
                     int initialState = RecorderFragment.initialState;
-                    s0_2.v(recorderFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Levels below 24 get the unsupported message, because pause and resume
                     // need level 24 or higher; the inner checks for 24 are always true once this
@@ -67,19 +67,19 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     recorder.resume();
                                     FragmentActivity activity = recorderFragment.getActivity();
                                     String string = recorderFragment.requireActivity().getString(R.string.record_resumed);
-                                    s0_2.u(string, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     MainFragment.showInfoToast(activity, string);
                                     RecordBinding binding = recorderFragment.binding;
-                                    s0_2.q(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     ((TextView) binding.pausedText).setVisibility(8);
                                     recorderFragment.isPaused = false;
                                     RecordBinding binding1 = recorderFragment.binding;
-                                    s0_2.q(binding1);
+                                    Intrinsics.checkNotNull(binding1);
                                     ((ImageView) binding1.recordButton).setImageResource(R.drawable.ic_pause);
                                     recorderFragment.updateWaveform();
                                     l3_2 timer = recorderFragment.timer;
                                     if (timer == null) {
-                                        s0_2.O("timer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("timer");
                                         throw null;
                                     }
                                     // A fresh Timer is created on resume, and it is stored on the
@@ -120,7 +120,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                                         recorderFragment.isPaused = true;
                                         FragmentActivity activity = recorderFragment.getActivity();
                                         String string = recorderFragment.requireActivity().getString(R.string.record_paused);
-                                        s0_2.u(string, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         MainFragment.showInfoToast(activity, string);
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
@@ -148,7 +148,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                     } else {
                         FragmentActivity activity = recorderFragment.getActivity();
                         String string = recorderFragment.requireActivity().getString(R.string.device_not_support);
-                        s0_2.u(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         MainFragment.showErrorToast(activity, string);
                     }
                     return;
@@ -156,7 +156,7 @@ public final class RecorderClickListener implements View.OnClickListener {
             case 1:
                 {
                     int initialState = RecorderFragment.initialState;
-                    s0_2.v(recorderFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     // An empty message is passed so stopping here shows no cancel text before the
                     // save dialog opens.
                     recorderFragment.stopRecording("");
@@ -166,9 +166,9 @@ public final class RecorderClickListener implements View.OnClickListener {
             case 2:
                 {
                     int initialState = RecorderFragment.initialState;
-                    s0_2.v(recorderFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     String string = recorderFragment.requireActivity().getString(R.string.record_canceled);
-                    s0_2.u(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     recorderFragment.stopRecording(string);
                     // The path is a plain concatenation, so dirPath must end with a separator for
                     // this to name the recorded file.
@@ -178,28 +178,28 @@ public final class RecorderClickListener implements View.OnClickListener {
             case 3:
                 {
                     int initialState = RecorderFragment.initialState;
-                    s0_2.v(recorderFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     recorderFragment.requestStoragePermission();
                     return;
                 }
             case 4:
                 {
                     int initialState = RecorderFragment.initialState;
-                    s0_2.v(recorderFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     recorderFragment.requestStoragePermission();
                     return;
                 }
             case 5:
                 {
                     int initialState = RecorderFragment.initialState;
-                    s0_2.v(recorderFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     new ColorSettingsFragment().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }
             default:
                 {
                     int initialState = RecorderFragment.initialState;
-                    s0_2.v(recorderFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     new NotesFragment().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }

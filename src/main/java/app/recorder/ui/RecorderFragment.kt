@@ -31,8 +31,8 @@ import java.util.Timer
 
 import kotlin.math.ln
 
-import q7.u0_2
-import q7.s0_2
+import holders.IndicatorHolder
+import holders.SongSheetHolder
 
 import app.recorder.databinding.RecordBinding
 
@@ -114,8 +114,8 @@ class RecorderFragment : MainFragment(),
 			isPlaying = false
 			isPlayerActive = false
 			PlayerListenerHolder.listener?.updatePlayButton(null)
-			u0_2.a?.let { listener -> (listener as RecordingState).stopRotation() }
-			s0_2.a?.stopSpinner()
+			SongSheetHolder.listener?.let { listener -> (listener as RecordingState).stopRotation() }
+			IndicatorHolder.listener?.stopSpinner()
 		}
 		// Hentikan rekaman saat stop
 		if (recorder != null && isRecording) {
@@ -139,8 +139,8 @@ class RecorderFragment : MainFragment(),
 		mediaPlayer?.let {
 				it.release()
 				PlayerListenerHolder.listener?.updatePlayButton(null)
-				u0_2.a?.let { listener -> (listener as RecordingState).stopRotation() }
-				s0_2.a?.stopSpinner()
+				SongSheetHolder.listener?.let { listener -> (listener as RecordingState).stopRotation() }
+				IndicatorHolder.listener?.stopSpinner()
 				isPlaying = false
 		        isPlayerActive = false
 		    }

@@ -2,7 +2,7 @@ package app.recorder.ui;
 
 import java.util.List;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recorder.adapter.AudioRecorderAdapter;
 
@@ -36,10 +36,10 @@ public final class RefreshAdapterRunnable implements Runnable {
                         audioRecorderAdapter.c();
                         return;
                     }
-                    s0_2.O("audioRecords");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
                     throw null;
                 }
-                s0_2.O("audioRecorderAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("audioRecorderAdapter");
                 throw null;
             default:
                 AudioRecorderAdapter audioRecorderAdapter2 = listingFragment.audioRecorderAdapter;
@@ -50,10 +50,10 @@ public final class RefreshAdapterRunnable implements Runnable {
                         audioRecorderAdapter2.c();
                         return;
                     }
-                    s0_2.O("audioRecords");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
                     throw null;
                 }
-                s0_2.O("audioRecorderAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("audioRecorderAdapter");
                 throw null;
         }
     }

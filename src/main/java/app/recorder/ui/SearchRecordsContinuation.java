@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import na.y_2;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import sound.recorder.widget.db.AppDatabase;
 
@@ -29,7 +30,7 @@ public final class SearchRecordsContinuation extends aa.g_2 implements ea.p_2 {
 
     @Override
     public final Object o(Object obj) {
-        s0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
         String str = "db";
@@ -43,7 +44,7 @@ public final class SearchRecordsContinuation extends aa.g_2 implements ea.p_2 {
             }
             return v9.g_2.a;
         }
-        s0_2.O(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
     }
 

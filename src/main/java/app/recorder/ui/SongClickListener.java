@@ -13,7 +13,7 @@ import registry.ListenerRegistry;
 
 import java.util.ArrayList;
 
-import q7.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts playback of the tapped row. Row positions index paths because the adapter is built from
@@ -29,7 +29,7 @@ public final class SongClickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         SongListSheet fragment = this.fragment;
-        s0_2.v(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArrayList arrayList = fragment.paths;
         // If paths is null, songPath becomes the text "null" rather than null.
         String songPath = String.valueOf(arrayList != null ? (String) arrayList.get(position) : null);

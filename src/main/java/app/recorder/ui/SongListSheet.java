@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q7.s0_2;
-import q7.u0_2;
+import kotlin.jvm.internal.Intrinsics;
+import holders.SongSheetHolder;
 
 import zensabex.music.android.virtual.ZensabexActivity;
 import zensabex.music.android.virtual.R;
@@ -76,7 +76,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     }
 
     public SongListSheet(boolean fromStart, PlaybackController listener) {
-        s0_2.v(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.fromStart = fromStart;
         this.listener = listener;
         this.songEntries = new ArrayList<>();
@@ -88,7 +88,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     public static final void bindSongList(SongListSheet fragment) {
         if (fragment.q() != null) {
             ArrayList list = fragment.titles;
-            s0_2.q(list);
+            Intrinsics.checkNotNull(list);
             // The adapter gets an array copy, so titles added later only appear after this runs
             // again.
             String[] titleArray = (String[]) list.toArray(new String[0]);
@@ -96,7 +96,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                     R.layout.item_simple_song, titleArray);
             SongListBinding binding = fragment.binding;
             if (binding == null) {
-                s0_2.O("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ListView) binding.contentView).setAdapter(adapter);
@@ -106,7 +106,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
             }
             SongListBinding binding2 = fragment.binding;
             if (binding2 == null) {
-                s0_2.O("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ListView) binding2.contentView).setOnItemClickListener(new SongClickListener(fragment));
@@ -122,7 +122,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
 
     @Override
     public final View E(LayoutInflater inflater, ViewGroup container) {
-        s0_2.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = K;
         if (layoutInflater == null) {
             layoutInflater = I(null);
@@ -148,7 +148,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                         try {
                             (this.preferences = new PreferencesStore(T()).getPreferences())
                                     .registerOnSharedPreferenceChangeListener(this);
-                            u0_2.a = this;
+                            SongSheetHolder.listener = this;
                             // If the animation fails to load, this is logged and setup goes on,
                             // leaving rotateAnimation null.
                             try {
@@ -174,7 +174,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                             if (this.fromStart) {
                                 SongListBinding binding2 = this.binding;
                                 if (binding2 == null) {
-                                    s0_2.O("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) binding2.secondaryView).setVisibility(0);
@@ -182,20 +182,20 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                             } else {
                                 SongListBinding binding3 = this.binding;
                                 if (binding3 == null) {
-                                    s0_2.O("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) binding3.secondaryView).setVisibility(8);
                             }
                             SongListBinding binding4 = this.binding;
                             if (binding4 == null) {
-                                s0_2.O("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ImageView) binding4.secondaryView).setOnClickListener(new ControlClickListener(this, 0));
                             SongListBinding binding5 = this.binding;
                             if (binding5 == null) {
-                                s0_2.O("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ImageView) binding5.primaryView).setOnClickListener(new ControlClickListener(this, 1));
@@ -220,7 +220,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                     }
                     SongListBinding binding6 = this.binding;
                     if (binding6 == null) {
-                        s0_2.O("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RelativeLayout root;
@@ -232,7 +232,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                             root = (RelativeLayout) binding6.rootView;
                             break;
                     }
-                    s0_2.u(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -302,7 +302,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
         if (activity != null) {
             ix binding2 = ((ZensabexActivity) activity).binding;
             if (binding2 == null) {
-                s0_2.O("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) binding2.primaryView).setVisibility(0);
@@ -325,13 +325,13 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     public final void startRotation() {
         SongListBinding binding2 = this.binding;
         if (binding2 == null) {
-            s0_2.O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding2.secondaryView).setVisibility(0);
         SongListBinding binding3 = this.binding;
         if (binding3 == null) {
-            s0_2.O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding3.secondaryView).startAnimation(this.rotateAnimation);
@@ -345,13 +345,13 @@ public final class SongListSheet extends androidx.fragment.app.s_2
         try {
             SongListBinding binding2 = this.binding;
             if (binding2 == null) {
-                s0_2.O("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding2.secondaryView).clearAnimation();
             SongListBinding binding3 = this.binding;
             if (binding3 == null) {
-                s0_2.O("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding3.secondaryView).setVisibility(8);

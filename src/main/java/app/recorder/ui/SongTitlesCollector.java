@@ -6,7 +6,7 @@ import model.SongEntry;
 
 import na.y_2;
 
-import q7.s0_2;
+import kotlin.ResultKt;
 
 /**
  * Copies each SongEntry's title and path onto the end of the sheet's titles and paths lists,
@@ -43,7 +43,7 @@ public final class SongTitlesCollector extends aa.g_2 implements ea.p_2 {
 
     @Override
     public final Object o(Object result) {
-        s0_2.N(result);
+        ResultKt.throwOnFailure(result);
         ArrayList songs = this.songs;
         int size = songs.size();
         for (int i = 0; i < size; i++) {

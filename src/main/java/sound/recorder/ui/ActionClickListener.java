@@ -3,7 +3,7 @@ package sound.recorder.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button listener for NotesFragment; actionId 0 opens a new-note dialog, any other value dismisses

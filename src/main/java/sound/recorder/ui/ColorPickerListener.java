@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import picker.ColorCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Utils;
 
 import toggles.ToggleHolder;

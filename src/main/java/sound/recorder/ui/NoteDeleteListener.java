@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import model.Note;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the note options dialog for one list position: 0 closes, 1 edits, anything else deletes.

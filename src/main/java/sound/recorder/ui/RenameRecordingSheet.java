@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import listeners.PlayerClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
 

@@ -28,7 +28,7 @@ import jobs.StandaloneCoroutine;
 
 import room.Room;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Utils;
 
 import scheduling.DefaultScheduler;

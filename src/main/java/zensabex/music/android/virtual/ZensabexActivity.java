@@ -37,7 +37,8 @@ import listeners.PlayerClickListener;
 
 import app.preferences.PreferencesStore;
 
-import runtime.IntrinsicsKt;
+import holders.IndicatorHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AnimationResult;
 
@@ -45,7 +46,6 @@ import holders.ListenerHolder;
 
 import host.ActivityHolder;
 
-import q7.s0_2;
 
 import registry.ListenerRegistry;
 
@@ -78,11 +78,11 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
     public final void playSound(int soundId, MotionEvent motionEvent) {
         if (motionEvent == null || motionEvent.getAction() == 0) {
             SoundPool soundPool = this.soundPool;
-            IntrinsicsKt.checkNotNull(soundPool);
+            Intrinsics.checkNotNull(soundPool);
             // The key must already be in soundIds, or checkNotNull throws before anything plays.
             // Plays at full volume on both channels, priority 0, no loop, normal rate.
             Object value = this.soundIds.get(soundId);
-            IntrinsicsKt.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             soundPool.play(((Number) value).intValue(), 1.0F, 1.0F, 0, 0, 1.0F);
         }
     }
@@ -93,13 +93,13 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
             // throwUninitialized throws, so the null assignment after it never runs. The same
             // pattern guards every binding read below.
             if (binding == null) {
-                IntrinsicsKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             ((ImageView) binding.p).clearAnimation();
             ix binding2 = this.binding;
             if (binding2 == null) {
-                IntrinsicsKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
             ((ImageView) binding2.p).setVisibility(8);
@@ -112,7 +112,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
     public final void replaceFragment(Fragment fragment) {
         ix binding = this.binding;
         if (binding == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         addFragment(((FragmentContainerView) binding.o).getId(), fragment);
@@ -131,20 +131,20 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
             if (mediaPlayer.isPlaying()) {
                 ix binding = this.binding;
                 if (binding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
                 ((ImageView) binding.p).setVisibility(0);
                 ix binding2 = this.binding;
                 if (binding2 == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 ((ImageView) binding2.p).startAnimation(this.panAnimation);
             } else {
                 ix binding3 = this.binding;
                 if (binding3 == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding3 = null;
                 }
                 ((ImageView) binding3.p).setVisibility(8);
@@ -152,14 +152,14 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
             }
             ix binding4 = this.binding;
             if (binding4 == null) {
-                IntrinsicsKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding4 = null;
             }
             ((ImageView) binding4.p).setOnClickListener(new PlayerClickListener(mediaPlayer, 5, this));
         } else {
             ix binding5 = this.binding;
             if (binding5 == null) {
-                IntrinsicsKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding5 = null;
             }
             ((ImageView) binding5.p).setVisibility(8);
@@ -196,7 +196,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         try {
             ix binding = this.binding;
             if (binding == null) {
-                IntrinsicsKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             addFragment(((FragmentContainerView) binding.v).getId(), new RecorderFragment());
@@ -208,7 +208,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         // These static fields keep a reference to this activity until it is destroyed.
         ListenerHolder.listener = this;
         ListenerRegistry.listener = this;
-        s0_2.a = this;
+        IndicatorHolder.listener = this;
         ActivityHolder.hostActivity = this;
         try {
             this.panAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
@@ -242,7 +242,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         if (AppPreferences.getPreferences().getInt("backgroundColor", -1) != -1) {
             ix binding = this.binding;
             if (binding == null) {
-                IntrinsicsKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             ((RelativeLayout) binding.q).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
@@ -257,79 +257,79 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         new Handler().postDelayed(new d_2(22, this), 100L);
         ix binding = this.binding;
         if (binding == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         ((ImageView) binding.e).setOnTouchListener(new TouchListener(0, this));
         ix binding2 = this.binding;
         if (binding2 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         ((ImageView) binding2.f).setOnTouchListener(new TouchListener(4, this));
         ix binding3 = this.binding;
         if (binding3 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         ((ImageView) binding3.g).setOnTouchListener(new TouchListener(5, this));
         ix binding4 = this.binding;
         if (binding4 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         ((ImageView) binding4.h).setOnTouchListener(new TouchListener(6, this));
         ix binding5 = this.binding;
         if (binding5 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
         ((ImageView) binding5.b).setOnTouchListener(new TouchListener(7, this));
         ix binding6 = this.binding;
         if (binding6 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
         ((ImageView) binding6.c).setOnTouchListener(new TouchListener(8, this));
         ix binding7 = this.binding;
         if (binding7 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
         ((ImageView) binding7.d).setOnTouchListener(new TouchListener(9, this));
         ix binding8 = this.binding;
         if (binding8 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding8 = null;
         }
         ((RelativeLayout) binding8.i).setOnTouchListener(new TouchListener(10, this));
         ix binding9 = this.binding;
         if (binding9 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding9 = null;
         }
         ((Button) binding9.j).setOnTouchListener(new TouchListener(11, this));
         ix binding10 = this.binding;
         if (binding10 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding10 = null;
         }
         ((Button) binding10.k).setOnTouchListener(new TouchListener(12, this));
         ix binding11 = this.binding;
         if (binding11 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding11 = null;
         }
         ((RelativeLayout) binding11.l).setOnTouchListener(new TouchListener(1, this));
         ix binding12 = this.binding;
         if (binding12 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding12 = null;
         }
         ((Button) binding12.m).setOnTouchListener(new TouchListener(2, this));
         ix binding13 = this.binding;
         if (binding13 == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding13 = null;
         }
         ((Button) binding13.n).setOnTouchListener(new TouchListener(3, this));
@@ -363,10 +363,10 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // Only the background colour key is handled. areEqual also accepts a null key without
         // throwing.
-        if (IntrinsicsKt.areEqual((Object) str, (Object) "backgroundColor")) {
+        if (Intrinsics.areEqual((Object) str, (Object) "backgroundColor")) {
             ix binding = this.binding;
             if (binding == null) {
-                IntrinsicsKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             ((RelativeLayout) binding.q).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));

@@ -36,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.recorder.ui.RecorderFragment;
+import holders.IndicatorHolder;
 import holders.ListenerHolder;
 import host.ActivityHolder;
 import registry.ListenerRegistry;
@@ -142,7 +143,7 @@ public class HomePadsTest {
         ZensabexActivity home = startHome();
         assertSame(home, ListenerHolder.listener);
         assertSame(home, ListenerRegistry.listener);
-        assertSame(home, q7.s0_2.a);
+        assertSame(home, IndicatorHolder.listener);
         assertSame(home, ActivityHolder.hostActivity);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.recorder_container)
                 instanceof RecorderFragment);
@@ -196,7 +197,7 @@ public class HomePadsTest {
         assertEquals(0, (int) ReflectionHelpers.getField(home.soundPool, "mState"));
         assertNull(ListenerHolder.listener);
         assertNull(ListenerRegistry.listener);
-        assertNull(q7.s0_2.a);
+        assertNull(IndicatorHolder.listener);
         assertNull(ActivityHolder.hostActivity);
     }
 }

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.recording.RecordingWidgetFragment;
+import holders.IndicatorHolder;
 import holders.ListenerHolder;
-import q7.s0_2;
 import registry.ListenerRegistry;
 import sound.recorder.widget.RecordWidgetV;
 
@@ -80,6 +80,6 @@ public class PadsWidgetTest {
         host.getSupportFragmentManager().beginTransaction().remove(widget).commitNow();
         assertNull(ListenerHolder.listener);
         assertNull(ListenerRegistry.listener);
-        assertNull(s0_2.a);
+        assertNull(IndicatorHolder.listener);
     }
 }
