@@ -10,18 +10,18 @@ import com.google.android.gms.ads.LoadAdError;
 import app.ads.AdActivity;
 import app.preferences.AppPreferences;
 import app.preferences.PreferencesStore;
-import holders.StringHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * AdMob banner listener. A failed load falls back to an Audience Network banner in the same
  * container when "fanEnable" is set (whose own failure may fall back to StartApp).
  */
 public final class BannerAdListener extends AdListener {
-    public final StringHolder adUnit;
+    public final Ref.ObjectRef<String> adUnit;
     public final AdActivity activity;
     public final FrameLayout container;
 
-    public BannerAdListener(StringHolder adUnit, AdActivity activity, FrameLayout container) {
+    public BannerAdListener(Ref.ObjectRef<String> adUnit, AdActivity activity, FrameLayout container) {
         this.adUnit = adUnit;
         this.activity = activity;
         this.container = container;
@@ -29,12 +29,12 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        activity.logMessage("AdMob Banner Success Loaded id = " + adUnit.value);
+        activity.logMessage("AdMob Banner Success Loaded id = " + adUnit.element);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        activity.logMessage("AdMob Banner Failed id = " + adUnit.value + "---> " + error.getMessage());
+        activity.logMessage("AdMob Banner Failed id = " + adUnit.element + "---> " + error.getMessage());
         new PreferencesStore(activity);
         if (AppPreferences.get().getBoolean("fanEnable", false)) {
             String placementId = String.valueOf(AppPreferences.get().getString("fanBannerId", ""));

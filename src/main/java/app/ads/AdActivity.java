@@ -43,10 +43,10 @@ import banners.BannerAdListener;
 import consent.ConsentManager;
 import app.preferences.PreferencesStore;
 import app.preferences.AppPreferences;
-import holders.StringHolder;
-import text.StringUtils;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import toast.ToastFactory;
-import common.ListUtils;
+import kotlin.collections.CollectionsKt;
 import listeners.InitListener;
 import handlers.LoadListener;
 import consentflow.ConsentCallback;
@@ -139,7 +139,7 @@ public abstract class AdActivity extends ListResponse {
 
         ArrayList testDeviceIds = new ArrayList<>();
         RequestConfiguration.PublisherPrivacyPersonalizationState state = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
-        List deviceIds = ListUtils.listOf("D422358ECA54F1EF010DD686A35CF8FD");
+        List deviceIds = CollectionsKt.listOf("D422358ECA54F1EF010DD686A35CF8FD");
         // Clearing before addAll means the list holds exactly the given device ids, with no
         // duplicates from earlier entries.
         testDeviceIds.clear();
@@ -430,19 +430,19 @@ public abstract class AdActivity extends ListResponse {
     public final void loadBanner(FrameLayout container, String adUnitId) {
         try {
 
-            StringHolder adUnit = new StringHolder();
-            adUnit.value = "";
+            Ref.ObjectRef<String> adUnit = new Ref.ObjectRef<>();
+            adUnit.element = "";
 
             // A null, empty or blank id falls back to the stored "bannerId" preference.
             if (adUnitId == null || adUnitId.length() == 0 ||
-                    StringUtils.isBlank(adUnitId)) {
+                    StringsKt.isBlank(adUnitId)) {
 
                 new PreferencesStore(this);
                 adUnitId = String.valueOf(AppPreferences.get().getString("bannerId", ""));
             }
 
             // The holder gives the listener the id that was actually used, after the fallback.
-            adUnit.value = adUnitId;
+            adUnit.element = adUnitId;
             adView.setAdUnitId(adUnitId);
             adView.setAdSize(getAdSize(container));
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.ads.MainFragment;
-import common.AnimationResult;
+import kotlin.Unit;
 import app.recorder.ui.RecorderFragment;
 
 import com.google.android.gms.internal.ads.ix;
@@ -157,7 +157,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         ListenerRegistry.listener = this;
         IndicatorHolder.listener = this;
 
-        AnimationResult result;
+        Unit result;
 
         try {
             this.rotateAnimation = AnimationUtils.loadAnimation(this.q(), R.anim.rotate);
@@ -178,7 +178,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             if (rotate != null) {
                 rotate.setInterpolator(linearInterpolator);
                 rotate.setAnimationListener(new AnimationEndListener(1, this));
-                result = AnimationResult.INSTANCE;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import lambdas.SuspendLambdaBase;
 
-import results.AnimationResult;
+import kotlin.Unit;
 
 import sound.recorder.widget.db.AppDatabase;
 import sound.recorder.widget.ui.activity.ListingActivity;
@@ -51,7 +51,7 @@ public final class ClearRecordsCoroutine extends SuspendLambdaBase implements Bi
           (Scope) scope,
           (Completion) completion
         )).invokeSuspend(
-        AnimationResult.INSTANCE
+        Unit.INSTANCE
       );
   }
 
@@ -111,6 +111,6 @@ public final class ClearRecordsCoroutine extends SuspendLambdaBase implements Bi
       );
     }
 
-    return AnimationResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

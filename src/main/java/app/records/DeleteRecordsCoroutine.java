@@ -15,7 +15,7 @@ import java.util.List;
 
 import lambdas.SuspendLambdaBase;
 
-import results.AnimationResult;
+import kotlin.Unit;
 
 import sound.recorder.widget.db.AppDatabase;
 import sound.recorder.widget.ui.activity.ListRecordActivity;
@@ -38,7 +38,7 @@ public final class DeleteRecordsCoroutine extends SuspendLambdaBase implements B
           (Scope) scope,
           (Completion) completion
         )).invokeSuspend(
-        AnimationResult.INSTANCE
+        Unit.INSTANCE
       );
   }
 
@@ -83,6 +83,6 @@ public final class DeleteRecordsCoroutine extends SuspendLambdaBase implements B
           activity, 0)
         );
     }
-    return AnimationResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -11,7 +11,7 @@ import functions.BinaryFunction;
 
 import lambdas.SuspendLambdaBase;
 
-import results.AnimationResult;
+import kotlin.Unit;
 
 import sound.recorder.widget.db.AppDatabase;
 import sound.recorder.widget.ui.activity.ListRecordActivity;
@@ -34,7 +34,7 @@ public final class FetchByNameCoroutine extends SuspendLambdaBase implements Bin
           (Scope) scope,
           (Completion) completion
         )).invokeSuspend(
-        AnimationResult.INSTANCE
+        Unit.INSTANCE
       );
   }
 
@@ -65,6 +65,6 @@ public final class FetchByNameCoroutine extends SuspendLambdaBase implements Bin
         )
       );
 
-    return AnimationResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -11,7 +11,7 @@ import functions.BinaryFunction;
 
 import lambdas.SuspendLambdaBase;
 
-import results.AnimationResult;
+import kotlin.Unit;
 
 import sound.recorder.widget.db.AppDatabase;
 import sound.recorder.widget.ui.activity.ListingActivity;
@@ -34,7 +34,7 @@ public final class FetchListingCoroutine extends SuspendLambdaBase implements Bi
           (Scope) scope,
           (Completion) completion
         )).invokeSuspend(
-        AnimationResult.INSTANCE
+        Unit.INSTANCE
       );
   }
 
@@ -64,6 +64,6 @@ public final class FetchListingCoroutine extends SuspendLambdaBase implements Bi
         )
       );
 
-    return AnimationResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -11,7 +11,7 @@ import functions.BinaryFunction;
 
 import lambdas.SuspendLambdaBase;
 
-import results.AnimationResult;
+import kotlin.Unit;
 
 import sound.recorder.widget.db.AppDatabase;
 import sound.recorder.widget.ui.activity.ListRecordActivity;
@@ -33,7 +33,7 @@ public final class InitRecordsLoader extends SuspendLambdaBase implements Binary
           (Scope) scope,
           (Completion) completion
         )).invokeSuspend(
-        AnimationResult.INSTANCE
+        Unit.INSTANCE
       );
   }
 
@@ -58,6 +58,6 @@ public final class InitRecordsLoader extends SuspendLambdaBase implements Binary
     // Replaces the list reference; the adapter is not refreshed here.
     activity.audioRecords = db.recordDao().getAll();
 
-    return AnimationResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

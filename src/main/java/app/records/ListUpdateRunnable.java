@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.List;
 
-import results.AnimationResult;
+import kotlin.Unit;
 
 import app.events.RewardCallback;
 
@@ -54,11 +54,11 @@ public final class ListUpdateRunnable implements Runnable {
         Log.d("yametere", "show");
         RewardedAd rewardedAd = activity.rewardedAd;
         // Stays null when no ad is loaded, which selects the fallback path below.
-        AnimationResult shown = null;
+        Unit shown = null;
         if (rewardedAd != null) {
           RewardCallback onAdRewardedListener = new RewardCallback(6);
           rewardedAd.show(activity, onAdRewardedListener);
-          shown = AnimationResult.INSTANCE;
+          shown = Unit.INSTANCE;
         }
 
         if (shown == null) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import lambdas.SuspendLambdaBase;
 
-import results.AnimationResult;
+import kotlin.Unit;
 
 import sound.recorder.widget.db.AppDatabase;
 import sound.recorder.widget.ui.activity.ListingActivity;
@@ -36,7 +36,7 @@ public final class LoadListingCoroutine extends SuspendLambdaBase implements Bin
           (Scope) scope,
           (Completion) completion
         )).invokeSuspend(
-        AnimationResult.INSTANCE
+        Unit.INSTANCE
       );
   }
 
@@ -68,6 +68,6 @@ public final class LoadListingCoroutine extends SuspendLambdaBase implements Bin
     adapter.data = records;
     adapter.refresh();
 
-    return AnimationResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

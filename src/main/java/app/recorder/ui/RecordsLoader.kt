@@ -3,9 +3,9 @@ package app.recorder.ui
 import android.database.Cursor
 import app.recorder.ui.SongListSheet as SongListFragment
 import app.recorder.ui.SongTitlesCollector as CollectSongsBlock
-import fa.n_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import model.SongEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -38,8 +38,8 @@ internal class RecordsLoader (
 		this::load.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 	suspend fun load() {
-		val firstRef = n_2()
-		val secondRef: n_2 = n_2()
+		val firstRef = Ref.ObjectRef<String>()
+		val secondRef: Ref.ObjectRef<String> = Ref.ObjectRef()
 
 		// withContext suspends until song collection finishes, so the refs hold their final values
 		// before the cursor is read.

@@ -7,6 +7,7 @@ import model.SongEntry;
 import na.y_2;
 
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Copies each SongEntry's title and path onto the end of the sheet's titles and paths lists,
@@ -14,11 +15,11 @@ import kotlin.ResultKt;
  */
 public final class SongTitlesCollector extends aa.g_2 implements ea.p_2 {
     public final ArrayList songs;
-    public final fa.n_2 titles;
-    public final fa.n_2 paths;
+    public final Ref.ObjectRef<String> titles;
+    public final Ref.ObjectRef<String> paths;
     public final SongListSheet fragment;
 
-    public SongTitlesCollector(ArrayList songs, fa.n_2 titles, fa.n_2 paths, SongListSheet fragment,
+    public SongTitlesCollector(ArrayList songs, Ref.ObjectRef<String> titles, Ref.ObjectRef<String> paths, SongListSheet fragment,
             y9.e_2 continuation) {
         super(2, continuation);
         this.songs = songs;
@@ -49,23 +50,23 @@ public final class SongTitlesCollector extends aa.g_2 implements ea.p_2 {
         for (int i = 0; i < size; i++) {
             // A null title or path is stored as the text "null".
             String title = String.valueOf(((SongEntry) songs.get(i)).title);
-            fa.n_2 titles = this.titles;
+            Ref.ObjectRef<String> titles = this.titles;
             // The titles and paths holders are overwritten on each pass, so afterwards they hold
             // only the last entry's values.
-            titles.a = title;
+            titles.element = title;
             String path = String.valueOf(((SongEntry) songs.get(i)).path);
-            fa.n_2 paths = this.paths;
-            paths.a = path;
+            Ref.ObjectRef<String> paths = this.paths;
+            paths.element = path;
             SongListSheet fragment = this.fragment;
             ArrayList pathList = fragment.paths;
             // Each list is skipped on its own when null. Only when both exist do they grow
             // together.
             if (pathList != null) {
-                pathList.add(paths.a);
+                pathList.add(paths.element);
             }
             ArrayList titleList = fragment.titles;
             if (titleList != null) {
-                titleList.add(titles.a);
+                titleList.add(titles.element);
             }
         }
         return v9.g_2.a;

@@ -23,7 +23,7 @@ import listeners.PlayerClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import zensabex.music.android.virtual.R;
 
@@ -112,7 +112,7 @@ public final class RenameRecordingSheet extends BottomSheetDialogFragment {
         }
         // Text before the first ".mp3"; "take.mp3" gives "take", and a name without it stays as
         // is.
-        filename = (String) Strings.split(filename, new String[]{".mp3"}).get(0);
+        filename = StringsKt.split(filename, new String[]{".mp3"}, false, 0).get(0);
         editText.setText(filename);
 
         Button okBtn = root.findViewById(R.id.okBtn);

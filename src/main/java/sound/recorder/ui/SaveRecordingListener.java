@@ -35,7 +35,7 @@ import scheduling.DefaultScheduler;
 
 import sound.recorder.widget.db.AppDatabase;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import zensabex.music.android.virtual.R;
 
@@ -104,7 +104,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
             }
             // Keeps the timer text before the first "."; for example "00:12.45" gives "00:12",
             // stored as the duration.
-            String filename = (String) Strings.split(timer.format(), new String[]{"."}).get(0);
+            String filename = StringsKt.split(timer.format(), new String[]{"."}, false, 0).get(0);
 
             // Stopping comes before the rename so the temp file is complete when it is moved.
             recorderFragment.stopRecording("");

@@ -40,7 +40,7 @@ import app.preferences.PreferencesStore;
 import holders.IndicatorHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-import common.AnimationResult;
+import kotlin.Unit;
 
 import holders.ListenerHolder;
 
@@ -223,11 +223,11 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 animation2.setStartTime(0L);
             }
             Animation animation3 = this.panAnimation;
-            AnimationResult animationResult = null;
+            Unit animationResult = null;
             if (animation3 != null) {
                 animation3.setInterpolator(linearInterpolator);
                 animation3.setAnimationListener(new AnimationEndListener(0, this));
-                animationResult = AnimationResult.COMPLETED;
+                animationResult = Unit.INSTANCE;
             }
             // animationResult stays null only when the rotate animation failed to load.
             if (animationResult == null) {
