@@ -29,11 +29,11 @@ import kotlin.Unit;
 import sound.recorder.widget.db.AppDatabase;
 import sound.recorder.widget.ui.activity.ListingActivity;
 
-import sql.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import storage.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine that deletes every row, then reloads or refreshes the listing.
@@ -73,17 +73,17 @@ public final class ClearRecordsCoroutine extends SuspendLambdaBase implements Bi
 
     // delete all rows inside a transaction
     RecordDao dao = db.recordDao();
-    ((Database) dao.roomDatabase).assertNotSuspendingTransaction();
+    ((RoomDatabase) dao.roomDatabase).assertNotSuspendingTransaction();
     // The shared statement is acquired per call and must be released in finally.
-    Statement statement = ((SharedStatement) dao.deleteAllStatement).acquire();
-    ((Database) dao.roomDatabase).beginTransaction();
+    SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.deleteAllStatement).acquire();
+    ((RoomDatabase) dao.roomDatabase).beginTransaction();
     // Only a successful update marks the transaction successful; endTransaction always runs.
     try {
       statement.executeUpdateDelete();
-      ((Database) dao.roomDatabase).setTransactionSuccessful();
+      ((RoomDatabase) dao.roomDatabase).setTransactionSuccessful();
     } finally {
-      ((Database) dao.roomDatabase).endTransaction();
-      ((SharedStatement) dao.deleteAllStatement).release(statement);
+      ((RoomDatabase) dao.roomDatabase).endTransaction();
+      ((SharedSQLiteStatement) dao.deleteAllStatement).release(statement);
     }
 
     // This checks the in-memory list, which still holds the rows from before the delete.

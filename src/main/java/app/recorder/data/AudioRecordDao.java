@@ -2,9 +2,11 @@ package app.recorder.data;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -16,28 +18,35 @@ import java.util.List;
 @Dao
 public abstract class AudioRecordDao {
     public final RoomDatabase db;
-    public final p1.e_2<AudioRecord> insertionAdapter;
+    public final InsertionAdapter insertionAdapter;
 
     public AudioRecordDao(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new p1.e_2<AudioRecord>(db) {
-            @Override
-            protected String createQuery() {
-                return "INSERT OR ABORT INTO `audioRecords` (`id`,`filename`,`filePath`,`timestamp`,`duration`) VALUES (nullif(?, 0),?,?,?,?)";
-            }
-
-            @Override
-            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AudioRecord record) {
-                statement.bindLong(1, record.id);
-                bindText(statement, 2, record.filename);
-                bindText(statement, 3, record.filePath);
-                statement.bindLong(4, record.timestamp);
-                bindText(statement, 5, record.duration);
-            }
-        };
+        this.insertionAdapter = new InsertionAdapter(db);
     }
 
-    private static void bindText(androidx.sqlite.db.SupportSQLiteStatement statement, int index, String value) {
+    /** Room's insertion adapter for the table, with bind open to the insert coroutine. */
+    public static final class InsertionAdapter extends EntityInsertionAdapter<AudioRecord> {
+        InsertionAdapter(RoomDatabase db) {
+            super(db);
+        }
+
+        @Override
+        protected String createQuery() {
+            return "INSERT OR ABORT INTO `audioRecords` (`id`,`filename`,`filePath`,`timestamp`,`duration`) VALUES (nullif(?, 0),?,?,?,?)";
+        }
+
+        @Override
+        public void bind(SupportSQLiteStatement statement, AudioRecord record) {
+            statement.bindLong(1, record.id);
+            bindText(statement, 2, record.filename);
+            bindText(statement, 3, record.filePath);
+            statement.bindLong(4, record.timestamp);
+            bindText(statement, 5, record.duration);
+        }
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {

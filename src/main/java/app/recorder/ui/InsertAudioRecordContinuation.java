@@ -4,14 +4,14 @@ import java.util.Date;
 
 import na.y_2;
 
-import p1.w_2;
-
 import kotlin.ResultKt;
 
 import sound.recorder.widget.db.AppDatabase;
 
 import app.recorder.data.AudioRecord;
 import app.recorder.data.AudioRecordDao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Coroutine body that saves one new audio record, timestamped with the current time in
@@ -48,24 +48,24 @@ public final class InsertAudioRecordContinuation extends aa.g_2 implements ea.p_
         String format = this.format;
         records[0] = new AudioRecord(time, title, filePath, format);
         // Insert the new record inside a database transaction
-        ((w_2) audioRecordDao.db).b();
-        ((w_2) audioRecordDao.db).c();
-        // The transaction is committed with m only when the insert completes; j always ends it, so
-        // a failed insert is rolled back.
+        audioRecordDao.db.assertNotMainThread();
+        audioRecordDao.db.beginTransaction();
+        // The transaction is marked successful only when the insert completes; endTransaction always
+        // runs, so a failed insert is rolled back.
         try {
-            p1.e_2 insertionAdapter = (p1.e_2) audioRecordDao.insertionAdapter;
-            t1.i_2 statement = insertionAdapter.c();
+            AudioRecordDao.InsertionAdapter insertionAdapter = audioRecordDao.insertionAdapter;
+            SupportSQLiteStatement statement = insertionAdapter.acquire();
             // The statement is handed back to the adapter in finally, even when binding or
             // executing throws.
             try {
-                insertionAdapter.z(statement, records[0]);
-                statement.C();
+                insertionAdapter.bind(statement, records[0]);
+                statement.executeInsert();
             } finally {
-                insertionAdapter.p(statement);
+                insertionAdapter.release(statement);
             }
-            ((w_2) audioRecordDao.db).m();
+            audioRecordDao.db.setTransactionSuccessful();
         } finally {
-            ((w_2) audioRecordDao.db).j();
+            audioRecordDao.db.endTransaction();
         }
         return v9.g_2.a;
     }

@@ -26,7 +26,7 @@ import jobs.Dispatchers;
 import jobs.LazyStandaloneCoroutine;
 import jobs.StandaloneCoroutine;
 
-import room.Room;
+import androidx.room.Room;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Utils;

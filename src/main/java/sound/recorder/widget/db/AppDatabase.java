@@ -1,6 +1,7 @@
 package sound.recorder.widget.db;
 
 import androidx.room.Database;
+import androidx.room.RoomDatabase;
 
 import app.recorder.data.AudioRecord;
 import app.recorder.data.AudioRecordDao;
@@ -10,6 +11,6 @@ import app.recorder.data.AudioRecordDao;
  * and the listing.
  */
 @Database(entities = {AudioRecord.class}, version = 1, exportSchema = false)
-public abstract class AppDatabase extends p1.w_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract AudioRecordDao audioRecordDao();
 }
