@@ -5,9 +5,11 @@ import android.util.Log;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import coroutines.Launcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import lifecycle.ScopeProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +45,7 @@ public final class DownloadStateListener implements InstallStateUpdatedListener 
                 } catch (Exception e) {
                     adActivity.logMessage(String.valueOf(e.getMessage()));
                 }
-                Launcher.launch(ScopeProvider.scopeOf(adActivity), null, new CompleteUpdateCoroutine(adActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompleteUpdateCoroutine(adActivity, null));
             } catch (Exception e) {
                 Log.d("not", "support");
             }
