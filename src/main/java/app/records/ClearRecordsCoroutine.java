@@ -2,27 +2,26 @@ package app.records;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import checks.ContextCombiner;
 
-import concurrent.BaseJob;
-import concurrent.Dispatching;
-import concurrent.Scope;
-import concurrent.StandaloneJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import contexts.Completion;
-import contexts.EmptyContext;
-import contexts.ExecutionContext;
-import contexts.InterceptorKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dao.RecordDao;
 
-import dispatch.Dispatcher;
-
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -38,9 +37,9 @@ import androidx.room.RoomDatabase;
 /**
  * Coroutine that deletes every row, then reloads or refreshes the listing.
  */
-public final class ClearRecordsCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class ClearRecordsCoroutine extends SuspendLambda implements Function2 {
   public final ListingActivity activity;
-  public ClearRecordsCoroutine(final ListingActivity activity, final Completion completion) {
+  public ClearRecordsCoroutine(final ListingActivity activity, final Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
@@ -48,15 +47,15 @@ public final class ClearRecordsCoroutine extends SuspendLambdaBase implements Bi
   @Override
   public final Object invoke(final Object scope, final Object completion) {
     return ((ClearRecordsCoroutine) create(
-          (Scope) scope,
-          (Completion) completion
+          (CoroutineScope) scope,
+          (Continuation) completion
         )).invokeSuspend(
         Unit.INSTANCE
       );
   }
 
   @Override
-  public final Completion create(final Object value, final Completion completion) {
+  public final Continuation create(final Object value, final Continuation completion) {
     return new ClearRecordsCoroutine(activity, completion);
   }
 
@@ -97,14 +96,13 @@ public final class ClearRecordsCoroutine extends SuspendLambdaBase implements Bi
       LoadListingCoroutine block = new LoadListingCoroutine(
           activity, null
         );
-      EmptyContext empty = EmptyContext.INSTANCE;
-      ExecutionContext context = ContextCombiner.combine(empty, empty, true);
-      Dispatcher dispatcher = Dispatching.DISPATCHER;
+      EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+      CoroutineContext context = empty.plus(empty);
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // The dispatcher is added only when the context has no interceptor of its own.
-      ExecutionContext jobContext = context != dispatcher && context.get(InterceptorKey.INSTANCE) == null ? context.plus(dispatcher) : context;
-      BaseJob job = new StandaloneJob(jobContext, true);
+      CoroutineContext jobContext = context != dispatcher && context.get(ContinuationInterceptor.Key) == null ? context.plus(dispatcher) : context;
       // Starts the reload job immediately on that context.
-      job.start(1, job, block);
+      BuildersKt.launch(GlobalScope.INSTANCE, jobContext, CoroutineStart.DEFAULT, block);
     } else {
       activity.runOnUiThread(
         new ListingUpdateRunnable(activity, 0)

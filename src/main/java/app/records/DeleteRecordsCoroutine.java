@@ -3,19 +3,23 @@ package app.records;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-import concurrent.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import contexts.Completion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import helpers.Helpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+
+import app.recorder.BackgroundScope;
 
 import sound.recorder.widget.db.AppDatabase;
 import sound.recorder.widget.ui.activity.ListRecordActivity;
@@ -23,10 +27,10 @@ import sound.recorder.widget.ui.activity.ListRecordActivity;
 /**
  * Coroutine that deletes the given records, then refreshes or reloads the list.
  */
-public final class DeleteRecordsCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class DeleteRecordsCoroutine extends SuspendLambda implements Function2 {
   public final ListRecordActivity activity;
   public final List records;
-  public DeleteRecordsCoroutine(final ListRecordActivity activity, final List records, final Completion completion) {
+  public DeleteRecordsCoroutine(final ListRecordActivity activity, final List records, final Continuation completion) {
     super(2, completion);
     this.activity = activity;
     this.records = records;
@@ -35,15 +39,15 @@ public final class DeleteRecordsCoroutine extends SuspendLambdaBase implements B
   @Override
   public final Object invoke(final Object scope, final Object completion) {
     return ((DeleteRecordsCoroutine) create(
-          (Scope) scope,
-          (Completion) completion
+          (CoroutineScope) scope,
+          (Continuation) completion
         )).invokeSuspend(
         Unit.INSTANCE
       );
   }
 
   @Override
-  public final Completion create(final Object value, final Completion completion) {
+  public final Continuation create(final Object value, final Continuation completion) {
     return new DeleteRecordsCoroutine(activity, records, completion);
   }
 
@@ -69,12 +73,12 @@ public final class DeleteRecordsCoroutine extends SuspendLambdaBase implements B
     }
     // An empty in-memory list triggers a full reload in a new coroutine instead of a UI refresh.
     if (data.isEmpty()) {
-      Helpers.launch(
-          listeners.ListenerRegistry.scope(), null,
+      BuildersKt.launch(
+          BackgroundScope.get(), EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT,
           new ReloadRecordsCoroutine(
             activity, null
-          ),
-          3
+          )
         );
     } else {
       // The adapter must be touched on the UI thread; mode 0 also allows the rewarded ad.

@@ -3,13 +3,13 @@ package app.records;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-import concurrent.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import contexts.Completion;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -19,10 +19,10 @@ import sound.recorder.widget.ui.activity.ListingActivity;
 /**
  * Coroutine that filters the listing by name and refreshes on the UI thread.
  */
-public final class FetchListingCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class FetchListingCoroutine extends SuspendLambda implements Function2 {
   public final ListingActivity activity;
   public final String name;
-  public FetchListingCoroutine(final ListingActivity activity, final String name, final Completion completion) {
+  public FetchListingCoroutine(final ListingActivity activity, final String name, final Continuation completion) {
     super(2, completion);
     this.activity = activity;
     this.name = name;
@@ -31,15 +31,15 @@ public final class FetchListingCoroutine extends SuspendLambdaBase implements Bi
   @Override
   public final Object invoke(final Object scope, final Object completion) {
     return ((FetchListingCoroutine) create(
-          (Scope) scope,
-          (Completion) completion
+          (CoroutineScope) scope,
+          (Continuation) completion
         )).invokeSuspend(
         Unit.INSTANCE
       );
   }
 
   @Override
-  public final Completion create(final Object value, final Completion completion) {
+  public final Continuation create(final Object value, final Continuation completion) {
     return new FetchListingCoroutine(activity, name, completion);
   }
 

@@ -3,13 +3,13 @@ package app.records;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-import concurrent.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import contexts.Completion;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -19,9 +19,9 @@ import sound.recorder.widget.ui.activity.ListRecordActivity;
 /**
  * Coroutine body that loads every record into the activity's audioRecords.
  */
-public final class InitRecordsLoader extends SuspendLambdaBase implements BinaryFunction {
+public final class InitRecordsLoader extends SuspendLambda implements Function2 {
   public final ListRecordActivity activity;
-  public InitRecordsLoader(final ListRecordActivity activity, final Completion completion) {
+  public InitRecordsLoader(final ListRecordActivity activity, final Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
@@ -30,15 +30,15 @@ public final class InitRecordsLoader extends SuspendLambdaBase implements Binary
   public final Object invoke(final Object scope, final Object completion) {
     // Each invocation builds a new instance bound to the given completion before running.
     return ((InitRecordsLoader) create(
-          (Scope) scope,
-          (Completion) completion
+          (CoroutineScope) scope,
+          (Continuation) completion
         )).invokeSuspend(
         Unit.INSTANCE
       );
   }
 
   @Override
-  public final Completion create(final Object value, final Completion completion) {
+  public final Continuation create(final Object value, final Continuation completion) {
     return new InitRecordsLoader(activity, completion);
   }
 

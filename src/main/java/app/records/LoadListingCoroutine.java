@@ -5,15 +5,15 @@ import adapters.AudioRecorderAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-import concurrent.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import contexts.Completion;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -23,9 +23,9 @@ import sound.recorder.widget.ui.activity.ListingActivity;
 /**
  * Coroutine that loads all records and hands them straight to the adapter.
  */
-public final class LoadListingCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class LoadListingCoroutine extends SuspendLambda implements Function2 {
   public final ListingActivity activity;
-  public LoadListingCoroutine(final ListingActivity activity, final Completion completion) {
+  public LoadListingCoroutine(final ListingActivity activity, final Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
@@ -33,15 +33,15 @@ public final class LoadListingCoroutine extends SuspendLambdaBase implements Bin
   @Override
   public final Object invoke(final Object scope, final Object completion) {
     return ((LoadListingCoroutine) create(
-          (Scope) scope,
-          (Completion) completion
+          (CoroutineScope) scope,
+          (Continuation) completion
         )).invokeSuspend(
         Unit.INSTANCE
       );
   }
 
   @Override
-  public final Completion create(final Object value, final Completion completion) {
+  public final Continuation create(final Object value, final Continuation completion) {
     return new LoadListingCoroutine(activity, completion);
   }
 

@@ -4,7 +4,11 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import na.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -12,13 +16,13 @@ import kotlin.ResultKt;
 /**
  * Reads the title and path of every remaining cursor row into the sheet's lists.
  */
-public final class CursorReader extends aa.g_2 implements ea.p_2 {
+public final class CursorReader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SongListSheet fragment;
     public final Cursor cursor;
     public final int titleColumn;
     public final int pathColumn;
 
-    public CursorReader(int titleColumn, int pathColumn, Cursor cursor, y9.e_2 continuation,
+    public CursorReader(int titleColumn, int pathColumn, Cursor cursor, Continuation continuation,
             SongListSheet fragment) {
         super(2, continuation);
         this.fragment = fragment;
@@ -28,22 +32,22 @@ public final class CursorReader extends aa.g_2 implements ea.p_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        CursorReader reader = (CursorReader) m((y_2) scope, (y9.e_2) continuation);
-        v9.g_2 result = v9.g_2.a;
-        reader.o(result);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        CursorReader reader = (CursorReader) create(scope, continuation);
+        Unit result = Unit.INSTANCE;
+        reader.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final y9.e_2 m(Object scope, y9.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         SongListSheet fragment = this.fragment;
         Cursor cursor = this.cursor;
         return new CursorReader(titleColumn, pathColumn, cursor, continuation, fragment);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Cursor cursor;
         // The loop reads before it advances, so the caller must already have moved the cursor onto
@@ -79,11 +83,11 @@ public final class CursorReader extends aa.g_2 implements ea.p_2 {
                 titleList.add(title);
             }
         } while (cursor.moveToNext());
-        return v9.g_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Runs the body at once on the caller's thread (the Kotlin loaders call it in withContext). */
     public final Object load() {
-        return o(v9.g_2.a);
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

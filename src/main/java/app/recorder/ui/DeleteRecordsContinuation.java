@@ -5,11 +5,19 @@ import android.app.Activity;
 import java.io.File;
 import java.util.List;
 
-import na.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
+import app.recorder.BackgroundScope;
 import app.recorder.data.AudioRecord;
 
 import sound.recorder.widget.db.AppDatabase;
@@ -17,23 +25,23 @@ import sound.recorder.widget.db.AppDatabase;
 /**
  * Coroutine body that deletes the given records and their files, then updates the listing.
  */
-public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
+public final class DeleteRecordsContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AudioRecordsFragment owner;
     public final List records;
 
-    public DeleteRecordsContinuation(AudioRecordsFragment listingFragment, List list, y9.e_2 continuation) {
+    public DeleteRecordsContinuation(AudioRecordsFragment listingFragment, List list, Continuation continuation) {
         super(2, continuation);
         this.owner = listingFragment;
         this.records = list;
     }
 
     @Override
-    public final y9.e_2 m(Object obj, y9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteRecordsContinuation(this.owner, this.records, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
@@ -48,7 +56,7 @@ public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
                 // audioRecords already holds only the remaining records here; when none remain, a
                 // reload job is started instead of an adapter refresh.
                 if (list.isEmpty()) {
-                    p6.b_2.l(z6.b_2.b(), null, new ReloadRecordsContinuation(listingFragment, null), 3);
+                    BuildersKt.launch(BackgroundScope.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadRecordsContinuation(listingFragment, null));
                 } else {
                     Activity activity = listingFragment.getActivity();
                     // getActivity is null once the fragment is detached, and in that case the
@@ -57,7 +65,7 @@ public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
                         activity.runOnUiThread(new RefreshAdapterRunnable(listingFragment, 0));
                     }
                 }
-                return v9.g_2.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
@@ -67,10 +75,10 @@ public final class DeleteRecordsContinuation extends aa.g_2 implements ea.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        DeleteRecordsContinuation continuation = (DeleteRecordsContinuation) m((y_2) obj, (y9.e_2) obj2);
-        v9.g_2 unit = v9.g_2.a;
-        continuation.o(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        DeleteRecordsContinuation continuation = (DeleteRecordsContinuation) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 }

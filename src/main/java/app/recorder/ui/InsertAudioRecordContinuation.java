@@ -2,7 +2,11 @@ package app.recorder.ui;
 
 import java.util.Date;
 
-import na.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -17,13 +21,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Coroutine body that saves one new audio record, timestamped with the current time in
  * milliseconds, inside a database transaction.
  */
-public final class InsertAudioRecordContinuation extends aa.g_2 implements ea.p_2 {
+public final class InsertAudioRecordContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AppDatabase database;
     public final String filePath;
     public final String format;
     public final String title;
 
-    public InsertAudioRecordContinuation(AppDatabase appDatabase, String str, String str2, String str3, y9.e_2 continuation) {
+    public InsertAudioRecordContinuation(AppDatabase appDatabase, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.database = appDatabase;
         this.title = str;
@@ -32,12 +36,12 @@ public final class InsertAudioRecordContinuation extends aa.g_2 implements ea.p_
     }
 
     @Override
-    public final y9.e_2 m(Object obj, y9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InsertAudioRecordContinuation(this.database, this.title, this.filePath, this.format, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AudioRecordDao audioRecordDao = this.database.audioRecordDao();
         AudioRecord[] records = new AudioRecord[1];
@@ -67,14 +71,14 @@ public final class InsertAudioRecordContinuation extends aa.g_2 implements ea.p_
         } finally {
             audioRecordDao.db.endTransaction();
         }
-        return v9.g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        InsertAudioRecordContinuation continuation = (InsertAudioRecordContinuation) m((y_2) obj, (y9.e_2) obj2);
-        v9.g_2 unit = v9.g_2.a;
-        continuation.o(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        InsertAudioRecordContinuation continuation = (InsertAudioRecordContinuation) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,6 +1,10 @@
 package app.recorder.ui;
 
-import na.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -11,10 +15,10 @@ import sound.recorder.widget.db.AppDatabase;
  * Coroutine body that loads every audio record from the database into the fragment's list; it does
  * not refresh the adapter itself.
  */
-public final class LoadRecordsContinuation extends aa.g_2 implements ea.p_2 {
+public final class LoadRecordsContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AudioRecordsFragment owner;
 
-    public LoadRecordsContinuation(AudioRecordsFragment listingFragment, y9.e_2 continuation) {
+    public LoadRecordsContinuation(AudioRecordsFragment listingFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = listingFragment;
     }
@@ -26,16 +30,16 @@ public final class LoadRecordsContinuation extends aa.g_2 implements ea.p_2 {
 
     /** Runs the body here, on the caller's thread. */
     public final Object load() {
-        return o(v9.g_2.a);
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final y9.e_2 m(Object obj, y9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadRecordsContinuation(this.owner, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Must run before any work so a failure result passed in is rethrown instead of being
         // ignored.
         ResultKt.throwOnFailure(obj);
@@ -44,7 +48,7 @@ public final class LoadRecordsContinuation extends aa.g_2 implements ea.p_2 {
         String str = "db";
         if (appDatabase != null) {
             listingFragment.audioRecords = appDatabase.audioRecordDao().getAll();
-            return v9.g_2.a;
+            return Unit.INSTANCE;
         }
         // Reaching here means db was never set; the exception names the field and the call does not
         // return normally.
@@ -53,10 +57,10 @@ public final class LoadRecordsContinuation extends aa.g_2 implements ea.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        LoadRecordsContinuation continuation = (LoadRecordsContinuation) m((y_2) obj, (y9.e_2) obj2);
-        v9.g_2 unit = v9.g_2.a;
-        continuation.o(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        LoadRecordsContinuation continuation = (LoadRecordsContinuation) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 }

@@ -30,7 +30,7 @@ internal class RecordsLoader (
 	 * body is created with, none when it is first built.
 	 */
 	constructor(list: ArrayList<SongEntry>, helper: SongListFragment, cursor: Cursor, startPosition: Int,
-			endPosition: Int, continuation: y9.e_2?) : this(list, helper, cursor, startPosition, endPosition)
+			endPosition: Int, continuation: Continuation<*>?) : this(list, helper, cursor, startPosition, endPosition)
 
 	/** Runs [load] as the body of the coroutine it is launched as. */
 	@Suppress("UNCHECKED_CAST")

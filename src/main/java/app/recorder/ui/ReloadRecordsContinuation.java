@@ -2,7 +2,11 @@ package app.recorder.ui;
 
 import android.app.Activity;
 
-import na.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -10,36 +14,36 @@ import na.y_2;
  * Coroutine body that reloads every audio record from the database into the fragment's list, then
  * refreshes the adapter on the UI thread (the delete job starts it when no record remains).
  */
-public final class ReloadRecordsContinuation extends aa.g_2 implements ea.p_2 {
+public final class ReloadRecordsContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AudioRecordsFragment owner;
 
-    public ReloadRecordsContinuation(AudioRecordsFragment listingFragment, y9.e_2 continuation) {
+    public ReloadRecordsContinuation(AudioRecordsFragment listingFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = listingFragment;
     }
 
     @Override
-    public final y9.e_2 m(Object obj, y9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadRecordsContinuation(this.owner, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The load body, then the adapter refresh on the UI thread.
-        new LoadRecordsContinuation(this.owner, null).o(obj);
+        new LoadRecordsContinuation(this.owner, null).invokeSuspend(obj);
         Activity activity = this.owner.getActivity();
         // Skipped without an error once the fragment is detached.
         if (activity != null) {
             activity.runOnUiThread(new RefreshAdapterRunnable(this.owner, 0));
         }
-        return v9.g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        ReloadRecordsContinuation continuation = (ReloadRecordsContinuation) m((y_2) obj, (y9.e_2) obj2);
-        v9.g_2 unit = v9.g_2.a;
-        continuation.o(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        ReloadRecordsContinuation continuation = (ReloadRecordsContinuation) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 }

@@ -2,7 +2,11 @@ package app.recorder.ui;
 
 import android.app.Activity;
 
-import na.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -13,23 +17,23 @@ import sound.recorder.widget.db.AppDatabase;
  * Coroutine body that replaces the fragment's list with the database search result for name, then
  * refreshes the adapter on the UI thread.
  */
-public final class SearchRecordsContinuation extends aa.g_2 implements ea.p_2 {
+public final class SearchRecordsContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String name;
     public final AudioRecordsFragment owner;
 
-    public SearchRecordsContinuation(AudioRecordsFragment listingFragment, String str, y9.e_2 continuation) {
+    public SearchRecordsContinuation(AudioRecordsFragment listingFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.owner = listingFragment;
         this.name = str;
     }
 
     @Override
-    public final y9.e_2 m(Object obj, y9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchRecordsContinuation(this.owner, this.name, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
@@ -42,17 +46,17 @@ public final class SearchRecordsContinuation extends aa.g_2 implements ea.p_2 {
             if (activity != null) {
                 activity.runOnUiThread(new RefreshAdapterRunnable(listingFragment, 1));
             }
-            return v9.g_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        SearchRecordsContinuation continuation = (SearchRecordsContinuation) m((y_2) obj, (y9.e_2) obj2);
-        v9.g_2 unit = v9.g_2.a;
-        continuation.o(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        SearchRecordsContinuation continuation = (SearchRecordsContinuation) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 }

@@ -4,7 +4,11 @@ import java.util.ArrayList;
 
 import model.SongEntry;
 
-import na.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Ref;
@@ -13,14 +17,14 @@ import kotlin.jvm.internal.Ref;
  * Copies each SongEntry's title and path onto the end of the sheet's titles and paths lists,
  * keeping them index-aligned.
  */
-public final class SongTitlesCollector extends aa.g_2 implements ea.p_2 {
+public final class SongTitlesCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ArrayList songs;
     public final Ref.ObjectRef<String> titles;
     public final Ref.ObjectRef<String> paths;
     public final SongListSheet fragment;
 
     public SongTitlesCollector(ArrayList songs, Ref.ObjectRef<String> titles, Ref.ObjectRef<String> paths, SongListSheet fragment,
-            y9.e_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.songs = songs;
         this.titles = titles;
@@ -29,21 +33,21 @@ public final class SongTitlesCollector extends aa.g_2 implements ea.p_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Builds a fresh instance bound to the given continuation and runs its body at once.
-        SongTitlesCollector collector = (SongTitlesCollector) m((y_2) scope, (y9.e_2) continuation);
-        v9.g_2 result = v9.g_2.a;
-        collector.o(result);
+        SongTitlesCollector collector = (SongTitlesCollector) create(scope, continuation);
+        Unit result = Unit.INSTANCE;
+        collector.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final y9.e_2 m(Object scope, y9.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SongTitlesCollector(songs, titles, paths, fragment, continuation);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ArrayList songs = this.songs;
         int size = songs.size();
@@ -69,11 +73,11 @@ public final class SongTitlesCollector extends aa.g_2 implements ea.p_2 {
                 titleList.add(titles.element);
             }
         }
-        return v9.g_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Runs the body at once on the caller's thread (the Kotlin loaders call it in withContext). */
     public final Object load() {
-        return o(v9.g_2.a);
+        return invokeSuspend(Unit.INSTANCE);
     }
 }
