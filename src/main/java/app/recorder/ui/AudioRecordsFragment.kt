@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.ads.MainFragment
+import app.recorder.BackgroundScope
 import app.recorder.adapter.AudioRecorderAdapter
 import com.google.android.gms.internal.ads.q50
 import com.google.android.material.appbar.AppBarLayout
@@ -32,6 +33,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import host.ActivityHolder
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import sound.recorder.widget.CustomAppBarLayoutBehavior
@@ -107,7 +109,9 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         }
 
         (binding.o as TextInputEditText).addTextChangedListener {
-            p6.b_2.l(z6.b_2.b(), null, SearchRecordsContinuation(this@AudioRecordsFragment, it.toString(), null), 3)
+            @Suppress("UNCHECKED_CAST")
+            BackgroundScope.get().launch(block = SearchRecordsContinuation(this@AudioRecordsFragment, it.toString(), null)
+                    as suspend CoroutineScope.() -> Unit)
         }
         (binding.k as ImageView).setOnClickListener(ListingClickListener(this, 0))
 

@@ -8,14 +8,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import na.h0_2;
-import na.h1_2;
-import na.n1_2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.recorder.adapter.AudioRecorderAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import q7.u0_2;
 
 import app.recorder.data.AudioRecord;
 
@@ -38,7 +42,7 @@ public final class ListingClickListener implements View.OnClickListener {
         int action = this.action;
         int i = 0;
         AudioRecordsFragment listingFragment = this.owner;
-        y9.k_2 context = null;
+        CoroutineContext context = null;
         switch (action) {
             case 0:
                 {
@@ -126,9 +130,9 @@ public final class ListingClickListener implements View.OnClickListener {
                     listingFragment.audioRecords = remaining;
                     DeleteRecordsContinuation block = new DeleteRecordsContinuation(listingFragment, selected, null);
                     // Start the delete job as a coroutine on the default dispatcher
-                    y9.k_2 emptyContext = y9.k_2.a;
+                    EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                     // Both bit tests are always true for the constant 3, so context becomes the
-                    // empty context and i becomes 1; the h1_2 branch below is only taken when i is
+                    // empty context and i becomes 1; the lazy branch below is only taken when i is
                     // 2, so it never runs here.
                     if ((3 & 1) != 0) {
                         context = emptyContext;
@@ -136,20 +140,18 @@ public final class ListingClickListener implements View.OnClickListener {
                     if ((3 & 2) != 0) {
                         i = 1;
                     }
-                    y9.j_2 coroutineContext = u0_2.l(emptyContext, context, true);
-                    ta.d_2 dispatcher = h0_2.a;
-                    // The dispatcher is added only when the merged context carries no f_2 element,
+                    CoroutineContext coroutineContext = emptyContext.plus(context);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    // The dispatcher is added only when the merged context carries no interceptor,
                     // so an existing one in the context is kept.
-                    if (coroutineContext != dispatcher && coroutineContext.r(y9.f_2.a) == null) {
-                        coroutineContext = coroutineContext.z(dispatcher);
+                    if (coroutineContext != dispatcher && coroutineContext.get(ContinuationInterceptor.Key) == null) {
+                        coroutineContext = coroutineContext.plus(dispatcher);
                     }
-                    na.a_2 coroutine;
                     if (i == 2) {
-                        coroutine = new h1_2(coroutineContext, block);
+                        BuildersKt.launch(GlobalScope.INSTANCE, coroutineContext, CoroutineStart.LAZY, block);
                     } else {
-                        coroutine = new n1_2(coroutineContext, true);
+                        BuildersKt.launch(GlobalScope.INSTANCE, coroutineContext, CoroutineStart.DEFAULT, block);
                     }
-                    coroutine.S(i, coroutine, block);
                     return;
                 }
             default:

@@ -25,6 +25,7 @@ import androidx.fragment.app.w_2;
 
 import app.preferences.AppPreferences;
 import app.preferences.PreferencesStore;
+import app.recorder.BackgroundScope;
 import app.recorder.listener.ProgressListener;
 
 import callbacks.HostActivity;
@@ -45,7 +46,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import holders.SongSheetHolder;
 
 import zensabex.music.android.virtual.ZensabexActivity;
@@ -288,7 +292,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
             } else {
                 // Column indexes are resolved here, before the handoff. getColumnIndex gives -1
                 // for a column the cursor lacks.
-                p6.b_2.l(z6.b_2.b(), null, new RecordsLoader(songs, this, cursor, cursor.getColumnIndex("title"), cursor.getColumnIndex("_data"), null), 3);
+                BuildersKt.launch(BackgroundScope.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordsLoader(songs, this, cursor, cursor.getColumnIndex("title"), cursor.getColumnIndex("_data"), null));
             }
         }
     }

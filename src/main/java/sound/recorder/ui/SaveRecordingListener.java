@@ -15,23 +15,21 @@ import app.recorder.databinding.RecordBinding;
 import com.google.android.gms.internal.ads.l3_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
 
-import jobs.AbstractCoroutine;
-import jobs.Dispatchers;
-import jobs.LazyStandaloneCoroutine;
-import jobs.StandaloneCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import androidx.room.Room;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Utils;
-
-import scheduling.DefaultScheduler;
 
 import sound.recorder.widget.db.AppDatabase;
 
@@ -135,18 +133,16 @@ public final class SaveRecordingListener implements View.OnClickListener {
                 startMode = 0;
             }
 
-            CoroutineContext newContext = Utils.foldCopies(emptyContext, appendContext, true);
-            DefaultScheduler defaultDispatcher = Dispatchers.Default;
+            CoroutineContext newContext = emptyContext.plus(appendContext);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Adds the default dispatcher only when the context has no interceptor, so the insert
             // runs off the main thread.
             if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
                 newContext = newContext.plus(defaultDispatcher);
             }
 
-            // Start mode is never 2 here, so a non-lazy coroutine is always built.
-            AbstractCoroutine coroutine = startMode == 2 ? new LazyStandaloneCoroutine(newContext, insertAudioRecordContinuation) : new StandaloneCoroutine(newContext, true);
-
-            coroutine.start(startMode, coroutine, insertAudioRecordContinuation);
+            // Start mode is never 2 here, so the coroutine is never lazy and starts at once.
+            BuildersKt.launch(GlobalScope.INSTANCE, newContext, startMode == 2 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT, insertAudioRecordContinuation);
 
             FragmentActivity activity = recorderFragment.getActivity();
             String editedRecordingMsg = recorderFragment.requireActivity().getString(R.string.record_saved);
