@@ -31,7 +31,7 @@ import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentRequestParameters;
 
-import compat.ListResponse;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ import callback.ResultCallback;
  * Base activity that owns consent, banner, interstitial and rewarded ad state; the ready flags are
  * read by showInterstitial to pick which ad to show.
  */
-public abstract class AdActivity extends ListResponse {
+public abstract class AdActivity extends AppCompatActivity {
     public ConsentForm consentForm;
     public boolean interstitialReady = false;
     public boolean rewardedReady = false;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import picker.ColorCallback;
 import kotlin.jvm.internal.Intrinsics;
-import widget.CompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 
 import zensabex.music.android.virtual.R;
 
@@ -31,8 +31,8 @@ public final class ColorPickerDialogBuilder {
     public int selectedColor;
     public final View rootView;
     public final RecyclerView palette;
-    public final CompatButton negativeButton;
-    public final CompatButton positiveButton;
+    public final AppCompatButton negativeButton;
+    public final AppCompatButton positiveButton;
     public final String title;
     public final String okLabel;
     public int size;
@@ -65,10 +65,10 @@ public final class ColorPickerDialogBuilder {
         LinearLayout buttonsLayout = (LinearLayout)findViewById;
         findViewById = this.rootView.findViewById(R.id.positive);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.positiveButton = (CompatButton)findViewById;
+        this.positiveButton = (AppCompatButton)findViewById;
         findViewById = this.rootView.findViewById(R.id.negative);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.negativeButton = (CompatButton)findViewById;
+        this.negativeButton = (AppCompatButton)findViewById;
         // Weak, so a builder that outlives its activity does not leak it.
         this.activityRef = new WeakReference<>(activity);
         // Cancelable is always true here, so both button listeners dismiss the dialog. Swatch

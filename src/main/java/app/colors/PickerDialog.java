@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PickerDialog extends CompatDialog {
+public final class PickerDialog extends AppCompatDialog {
     public final View contentView;
     
     public PickerDialog(Activity context, View view) {

@@ -34,7 +34,7 @@ import toggles.ToggleHolder;
 
 import zensabex.music.android.virtual.R;
 
-import widget.CompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Click listener for ColorSettingsFragment; actionId 0 opens the color picker, any other value
@@ -186,11 +186,11 @@ public final class ColorPickerListener implements View.OnClickListener {
                         }
 
                         String positiveText = colorPickerBuilder.okLabel;
-                        CompatButton positiveButton = colorPickerBuilder.positiveButton;
+                        AppCompatButton positiveButton = colorPickerBuilder.positiveButton;
                         positiveButton.setText(positiveText);
 
                         String negativeText = colorPickerBuilder.cancelLabel;
-                        CompatButton negativeButton = colorPickerBuilder.negativeButton;
+                        AppCompatButton negativeButton = colorPickerBuilder.negativeButton;
                         negativeButton.setText(negativeText);
 
 
