@@ -400,7 +400,7 @@ public final class d_2 implements Runnable {
                 RecordingWidgetFragment recordingWidgetFragment = (RecordingWidgetFragment) this.b;
                 int zero = RecordingWidgetFragment.ZERO;
                 // The context is fetched once and used for all thirteen loads.
-                Context context = recordingWidgetFragment.U();
+                Context context = recordingWidgetFragment.requireContext();
                 SoundPool soundPool14 = recordingWidgetFragment.soundPool;
                 recordingWidgetFragment.soundSlot0 = soundPool14.load(context, R.raw.crashl_jazz, 1);
                 SoundPool soundPool15 = recordingWidgetFragment.soundPool;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -73,7 +74,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             ix binding = this.binding;
             if (binding != null) {
                 View background = (RelativeLayout) binding.q;
-                SharedPreferences widgetPreferences = new PreferencesStore(U()).context.getSharedPreferences("recordingWidget", 0);
+                SharedPreferences widgetPreferences = new PreferencesStore(requireContext()).context.getSharedPreferences("recordingWidget", 0);
                 Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 // -1 is the default when nothing is stored; as an ARGB int that is opaque white.
                 background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
@@ -85,20 +86,20 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The binding must be created here, before O runs, because O and every touch listener
-        // throw if it is still null.
+        // The binding must be created here, before onViewCreated runs, because onViewCreated and
+        // every touch listener throw if it is still null.
         this.binding = ix.a(inflater, viewGroup);
         RelativeLayout root = (RelativeLayout) this.binding.a;
         return root;
     }
 
     @Override
-    public final void J() {
-        // Unregistering on this callback and registering again in K means background colour
+    public final void onPause() {
+        // Unregistering on this callback and registering again in onResume means background colour
         // changes are only applied while the fragment is in that state.
-        C = true;
+        super.onPause();
         SharedPreferences preferences = this.sharedPreferences;
         if (preferences != null) {
             preferences.unregisterOnSharedPreferenceChangeListener(this);
@@ -107,8 +108,8 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
     }
 
     @Override
-    public final void K() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         SharedPreferences preferences = this.sharedPreferences;
         if (preferences != null) {
             preferences.registerOnSharedPreferenceChangeListener(this);
@@ -119,14 +120,14 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // O builds a new pool and points the holders at this fragment each time the view is
-        // created, so the view's pool is released and the holders let go of it here.
+        // onViewCreated builds a new pool and points the holders at this fragment each time the
+        // view is created, so the view's pool is released and the holders let go of it here.
         this.soundPool.release();
         ListenerHolder.letGo(this);
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // A failure to attach the record fragment is logged and swallowed so the rest of view
@@ -144,15 +145,15 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             this.logError(String.valueOf(e.getMessage()));
         }
 
-        // This open() result is the listener source that J unregisters from and K registers on
-        // again, so colour changes apply live only while the fragment is resumed.
-        this.sharedPreferences = (new PreferencesStore(this.U())).open();
+        // This open() result is the listener source that onPause unregisters from and onResume
+        // registers on again, so colour changes apply live only while the fragment is resumed.
+        this.sharedPreferences = (new PreferencesStore(this.requireContext())).open();
 
         SharedPreferences preferences = this.sharedPreferences;
         preferences.registerOnSharedPreferenceChangeListener(this);
 
         // These static holders keep a reference to this fragment until its view is destroyed;
-        // whichever instance ran O last is the one they call back.
+        // whichever instance ran onViewCreated last is the one they call back.
         ListenerHolder.listener = this;
         ListenerRegistry.listener = this;
         IndicatorHolder.listener = this;
@@ -160,7 +161,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         Unit result;
 
         try {
-            this.rotateAnimation = AnimationUtils.loadAnimation(this.q(), R.anim.rotate);
+            this.rotateAnimation = AnimationUtils.loadAnimation(this.getActivity(), R.anim.rotate);
             LinearInterpolator linearInterpolator = new LinearInterpolator();
             Animation animation = this.rotateAnimation;
             if (animation != null) {
@@ -192,7 +193,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             this.logError(String.valueOf(e.getMessage()));
         }
 
-        new PreferencesStore(this.U());
+        new PreferencesStore(this.requireContext());
         // The check reads AppPreferences while the colour applied comes from "recordingWidget"; if
         // the two disagree, the check can pass and still set the default -1.
         if (AppPreferences.getPreferences().getInt("backgroundColor", -1) != -1) {
@@ -202,7 +203,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
                 throw null;
             }else{
                 View background = (RelativeLayout) binding.q;
-                SharedPreferences widgetPreferences = new PreferencesStore(this.U()).context.getSharedPreferences("recordingWidget", 0);
+                SharedPreferences widgetPreferences = new PreferencesStore(this.requireContext()).context.getSharedPreferences("recordingWidget", 0);
                 Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
             }

@@ -43,7 +43,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The animation is loaded again on every touch event, so a fresh Animation object
                 // is started each time rather than one being shared between views.
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 // If the view binding has not been created yet, this throws before any animation
                 // or sound, so a touch before view creation never reaches playSound.
@@ -60,7 +60,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +86,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +99,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +125,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,7 +138,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +151,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 8: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,7 +164,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,7 +177,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 10: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -190,7 +190,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,7 +203,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
+                Animation animation = AnimationUtils.loadAnimation(owner.getActivity(), R.anim.button);
                 ix binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -39,9 +39,9 @@ public final class ControlClickListener implements View.OnClickListener {
                     // The listener is always cast to RecorderFragment, so the sheet only works
                     // when built with one.
                     RecorderFragment recorder = (RecorderFragment) fragment.listener;
-                    // When q() returns null, nothing is torn down, but the rotation is still
+                    // When getActivity() returns null, nothing is torn down, but the rotation is still
                     // stopped below.
-                    if (recorder.q() != null) {
+                    if (recorder.getActivity() != null) {
                         MediaPlayer mediaPlayer = recorder.mediaPlayer;
                         if (mediaPlayer != null) {
                             try {
@@ -69,11 +69,11 @@ public final class ControlClickListener implements View.OnClickListener {
                                 }
                             } catch (IOException e) {
                                 // A null exception message is shown as the text "null".
-                                MainFragment.showErrorToast(recorder.q(), String.valueOf(e.getMessage()));
+                                MainFragment.showErrorToast(recorder.getActivity(), String.valueOf(e.getMessage()));
                             } catch (IllegalStateException e) {
-                                MainFragment.showErrorToast(recorder.q(), String.valueOf(e.getMessage()));
+                                MainFragment.showErrorToast(recorder.getActivity(), String.valueOf(e.getMessage()));
                             } catch (Exception e) {
-                                MainFragment.showErrorToast(recorder.q(), String.valueOf(e.getMessage()));
+                                MainFragment.showErrorToast(recorder.getActivity(), String.valueOf(e.getMessage()));
                             }
                         }
                     }

@@ -160,7 +160,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                     // An empty message is passed so stopping here shows no cancel text before the
                     // save dialog opens.
                     recorderFragment.stopRecording("");
-                    new RenameRecordingSheet(recorderFragment.dirPath, recorderFragment.fileName, recorderFragment).b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
+                    new RenameRecordingSheet(recorderFragment.dirPath, recorderFragment.fileName, recorderFragment).show(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }
             case 2:
@@ -193,14 +193,14 @@ public final class RecorderClickListener implements View.OnClickListener {
                 {
                     int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
-                    new ColorSettingsFragment().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
+                    new ColorSettingsFragment().show(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }
             default:
                 {
                     int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
-                    new NotesFragment().b0(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
+                    new NotesFragment().show(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }
         }

@@ -34,7 +34,7 @@ public final class SongClickListener implements AdapterView.OnItemClickListener 
         // If paths is null, songPath becomes the text "null" rather than null.
         String songPath = String.valueOf(arrayList != null ? (String) arrayList.get(position) : null);
         RecorderFragment recorder = (RecorderFragment) fragment.listener;
-        if (recorder.q() != null) {
+        if (recorder.getActivity() != null) {
             try {
                 MediaPlayer mediaPlayer = recorder.mediaPlayer;
                 if (mediaPlayer != null) {
@@ -48,7 +48,7 @@ public final class SongClickListener implements AdapterView.OnItemClickListener 
                     }
                 }
             } catch (Exception e) {
-                MainFragment.showErrorToast(recorder.q(), String.valueOf(e.getMessage()));
+                MainFragment.showErrorToast(recorder.getActivity(), String.valueOf(e.getMessage()));
             }
             // Starts the new song 100 ms later on the click thread's looper. This still runs if
             // releasing the old player threw.

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.preferences.AppPreferences;
 import app.preferences.PreferencesStore;
@@ -59,7 +60,7 @@ import zensabex.music.android.virtual.R;
  * Bottom sheet listing songs. titles feeds the ListView and paths holds the file path at the same
  * index. It also has a close button and a stop button that spins while playing.
  */
-public final class SongListSheet extends androidx.fragment.app.s_2
+public final class SongListSheet extends androidx.fragment.app.DialogFragment
         implements SharedPreferences.OnSharedPreferenceChangeListener, ProgressListener {
     public static final int INITIAL_VALUE;
     public SongListBinding binding;
@@ -87,16 +88,16 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     }
 
     /**
-     * Rebuilds the list from the current titles. Does nothing when q() returns null.
+     * Rebuilds the list from the current titles. Does nothing when getActivity() returns null.
      */
     public static final void bindSongList(SongListSheet fragment) {
-        if (fragment.q() != null) {
+        if (fragment.getActivity() != null) {
             ArrayList list = fragment.titles;
             Intrinsics.checkNotNull(list);
             // The adapter gets an array copy, so titles added later only appear after this runs
             // again.
             String[] titleArray = (String[]) list.toArray(new String[0]);
-            ArrayAdapter<String> adapter = fragment.adapter = new ArrayAdapter<>(fragment.T(),
+            ArrayAdapter<String> adapter = fragment.adapter = new ArrayAdapter<>(fragment.requireActivity(),
                     R.layout.item_simple_song, titleArray);
             SongListBinding binding = fragment.binding;
             if (binding == null) {
@@ -125,13 +126,9 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = K;
-        if (layoutInflater == null) {
-            layoutInflater = I(null);
-            K = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_song, container, false);
         // missingId is updated before each lookup, so the exception at the end names the view that
         // was absent.
@@ -148,15 +145,15 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                     // Variant 10 matches the first case of the switch below. Both cases return
                     // rootView.
                     this.binding = new SongListBinding(relativeLayout, imageView, imageView2, relativeLayout, listView, 10);
-                    if (q() != null) {
+                    if (getActivity() != null) {
                         try {
-                            (this.preferences = new PreferencesStore(T()).getPreferences())
+                            (this.preferences = new PreferencesStore(requireActivity()).getPreferences())
                                     .registerOnSharedPreferenceChangeListener(this);
                             SongSheetHolder.listener = this;
                             // If the animation fails to load, this is logged and setup goes on,
                             // leaving rotateAnimation null.
                             try {
-                                this.rotateAnimation = AnimationUtils.loadAnimation(q(), R.anim.rotate);
+                                this.rotateAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate);
                                 LinearInterpolator linearInterpolator = new LinearInterpolator();
                                 Animation animation = this.rotateAnimation;
                                 if (animation != null) {
@@ -208,7 +205,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                             this.titles = new ArrayList<>();
                             this.paths = new ArrayList<>();
                             try {
-                                w_2 activity = T();
+                                FragmentActivity activity = requireActivity();
                                 new PreferencesStore(activity);
                                 // The media store is only queried when "addSong" is false or
                                 // unset.
@@ -246,8 +243,8 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     }
 
     @Override
-    public final void J() {
-        this.C = true;
+    public final void onPause() {
+        super.onPause();
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
@@ -255,8 +252,8 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     }
 
     @Override
-    public final void K() {
-        this.C = true;
+    public final void onResume() {
+        super.onResume();
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -264,30 +261,30 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     }
 
     @Override
-    public final void M() {
-        this.C = true;
+    public final void onStart() {
+        super.onStart();
         // Registers onMessageEvent; a sticky song list posted earlier is delivered at once.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void N() {
+    public final void onStop() {
         EventBus.getDefault().unregister(this);
-        this.C = true;
+        super.onStop();
     }
 
     /**
      * Queries all external audio and hands the cursor to RecordsLoader off this thread. Does
-     * nothing when q() returns null. A null cursor only shows a toast.
+     * nothing when getActivity() returns null. A null cursor only shows a toast.
      */
     public final void loadSongs(ArrayList<SongEntry> songs) {
-        if (q() != null) {
+        if (getActivity() != null) {
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            ContentResolver contentResolver = T().getContentResolver();
+            ContentResolver contentResolver = requireActivity().getContentResolver();
             Cursor cursor = contentResolver != null ? contentResolver.query(uri, (String[]) null, (String) null, (String[]) null, (String) null) : null;
             if (cursor == null) {
                 // loadSongs may run on the event bus's worker thread; a toast needs the main one.
-                w_2 activity = T();
+                FragmentActivity activity = requireActivity();
                 activity.runOnUiThread(() -> Toast.makeText(activity, "Something Went Wrong.", Toast.LENGTH_LONG).show());
             } else {
                 // Column indexes are resolved here, before the handoff. getColumnIndex gives -1
@@ -311,7 +308,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
             }
             ((FrameLayout) binding2.primaryView).setVisibility(0);
         }
-        w_2 q = q();
+        FragmentActivity q = getActivity();
         if (q != null) {
             FragmentManager c = q.getSupportFragmentManager();
             if (c != null) {
@@ -365,7 +362,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     }
 
     /**
-     * Registered in M and removed in N. A null list is ignored. With ThreadMode.ASYNC, loadSongs
+     * Registered in onStart and removed in onStop. A null list is ignored. With ThreadMode.ASYNC, loadSongs
      * can run off the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.ASYNC)

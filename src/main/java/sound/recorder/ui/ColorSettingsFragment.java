@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.preferences.AppPreferences;
 import app.preferences.PreferencesStore;
@@ -23,7 +23,7 @@ import zensabex.music.android.virtual.R;
  * for the "showSong" setting (the recorder then shows its cover button in place of the song
  * button). Both go through ColorPickerListener (kind 0 the picker, kind 1 the checkbox row).
  */
-public final class ColorSettingsFragment extends s_2 {
+public final class ColorSettingsFragment extends DialogFragment {
     public static final int RESULT_KEY = 0;
     public ToggleHolder toggleHolder;
 
@@ -33,7 +33,7 @@ public final class ColorSettingsFragment extends s_2 {
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.bottom_sheet_setting, container, false);
         View colorButton = root.findViewById(R.id.btnBackgroundColor);
         CheckBox checkBox = root.findViewById(R.id.cbShowSong);

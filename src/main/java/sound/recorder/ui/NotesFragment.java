@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import zensabex.music.android.virtual.R;
  * kind 0), and for a tapped note offers close, edit and delete (NoteDeleteListener). ActionClickListener
  * kind 1 closes the sheet.
  */
-public final class NotesFragment extends s_2 {
+public final class NotesFragment extends DialogFragment {
     public static final int REQUEST_KEY = 0;
     public Context context;
     public final ArrayList<Note> notes = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class NotesFragment extends s_2 {
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = requireContext();
         View root = inflater.inflate(R.layout.bottom_sheet_note, container, false);
         dbHelper = new NotesDbHelper(context);

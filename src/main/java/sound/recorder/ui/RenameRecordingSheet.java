@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,8 @@ import android.widget.Button;
 
 import app.recorder.ui.RecorderFragment;
 
-import bottomsheet.BottomSheetDialog;
-import bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
@@ -55,13 +56,13 @@ public final class RenameRecordingSheet extends BottomSheetDialogFragment {
         this.presenter = presenter;
     }
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         View root = layoutInflater.inflate(R.layout.bottom_sheet, viewGroup);
         TextInputEditText editText = root.findViewById(R.id.filenameInput);
         BottomSheetDialog bottomSheetDialog;
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
 
         if (dialog instanceof BottomSheetDialog) {
             bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
@@ -74,7 +75,7 @@ public final class RenameRecordingSheet extends BottomSheetDialogFragment {
         // State 3 is expanded in BottomSheetBehavior, so the sheet opens fully instead of peeking.
         if (behavior != null) {behavior.setState(3); }
 
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             // 16 is the adjust-resize soft input mode, so the keyboard shrinks the window rather
