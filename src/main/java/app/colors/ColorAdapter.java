@@ -5,14 +5,12 @@ import android.os.Build;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +20,7 @@ import zensabex.music.android.virtual.R;
  * Binds ColorItem entries to swatch buttons. The list is the caller's own instance, not a copy, so
  * outside changes show up here.
  */
-public final class ColorAdapter extends RecyclerAdapter {
+public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int backgroundColor;
     public final int textColorOverride;
     public int columnsLandscape;
@@ -57,7 +55,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder)holder;
         int i = ((ColorItem)this.colors2.get(position)).color;
         // light swatches get a black mark, dark ones a white mark
@@ -98,7 +96,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
     
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.palette_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");

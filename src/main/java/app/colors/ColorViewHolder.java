@@ -9,8 +9,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewHolder;
-
 import zensabex.music.android.virtual.R;
 
 /**
@@ -18,7 +16,7 @@ import zensabex.music.android.virtual.R;
  * OK button saves) and moves the check mark there. The adapter's margins are applied to the button
  * and, when the adapter has a mark icon, it is shown over the swatch that carries the check mark.
  */
-public final class ColorViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ColorAdapter adapter;
     public final Button colorButton;
     public final ImageView markView;

@@ -1,6 +1,6 @@
 package sound.recorder.ui;
 
-import adapter.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
@@ -48,7 +48,7 @@ public final class NoteDeleteListener implements DialogInterface.OnClickListener
                     // The list entry is removed even when there is no helper and nothing was
                     // deleted from the database.
                     roomInsertAction.notes.remove(index);
-                    RecyclerAdapter listAdapter = roomInsertAction.listAdapter;
+                    RecyclerView.Adapter listAdapter = roomInsertAction.listAdapter;
                     if (listAdapter != null) {
                         // Notify with the same index that was removed, before the full refresh.
                         listAdapter.notifyItemRemoved(index);

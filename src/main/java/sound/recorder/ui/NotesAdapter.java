@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.RecyclerAdapter;
-
 import model.Note;
 
 import zensabex.music.android.virtual.R;
@@ -17,7 +15,7 @@ import zensabex.music.android.virtual.R;
  * Lists the notes of a NotesFragment (its own list, not a copy); tapping a row opens that note's
  * options.
  */
-public final class NotesAdapter extends RecyclerAdapter<NotesAdapter.NoteViewHolder> {
+public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHolder> {
     public final OwnerRef ownerRef;
 
     public NotesAdapter(OwnerRef ownerRef) {

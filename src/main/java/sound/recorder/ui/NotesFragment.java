@@ -18,8 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.RecyclerAdapter;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -38,7 +36,7 @@ public final class NotesFragment extends DialogFragment {
     public Context context;
     public final ArrayList<Note> notes = new ArrayList<>();
     public SQLiteOpenHelper dbHelper;
-    public RecyclerAdapter listAdapter;
+    public RecyclerView.Adapter listAdapter;
     public TextView emptyView;
 
     @Override
