@@ -50,8 +50,8 @@ import kotlin.collections.CollectionsKt;
 import listeners.InitListener;
 import handlers.LoadListener;
 import consentflow.ConsentCallback;
-import contract.ResultContract;
-import callback.ResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.events.RewardCallback;
 
 /**
  * Base activity that owns consent, banner, interstitial and rewarded ad state; the ready flags are
@@ -88,7 +88,7 @@ public abstract class AdActivity extends AppCompatActivity {
     public AdActivity() {
         // Registration happens in the constructor because activity result launchers have to be
         // registered before the activity is started.
-        registerForActivityResult(new ResultContract(0), new ResultCallback(5));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new RewardCallback(5));
     }
 
     /**

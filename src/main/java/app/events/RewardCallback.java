@@ -17,7 +17,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * kind changes only then(). The other callbacks act the same for every instance.
  */
-public final class RewardCallback implements SuccessContinuation, Transformer, Continuation, c_2, OnUserEarnedRewardListener {
+public final class RewardCallback implements SuccessContinuation, Transformer, Continuation, ActivityResultCallback, OnUserEarnedRewardListener {
 
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class RewardCallback implements SuccessContinuation, Transformer, C
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         // The result is ignored for every kind.
         Boolean granted = (Boolean) result;
     }
