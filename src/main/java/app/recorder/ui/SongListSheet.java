@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import model.SongEntry;
 
-import na.z_2;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -133,14 +133,14 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
         // missingId is updated before each lookup, so the exception at the end names the view that
         // was absent.
         int missingId = R.id.btnCLose;
-        ImageView imageView = (ImageView) z_2.c(inflate, R.id.btnCLose);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnCLose);
         if (imageView != null) {
             missingId = R.id.ivStop;
-            ImageView imageView2 = (ImageView) z_2.c(inflate, R.id.ivStop);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStop);
             if (imageView2 != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 missingId = R.id.listView;
-                ListView listView = (ListView) z_2.c(inflate, R.id.listView);
+                ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.listView);
                 if (listView != null) {
                     // Variant 10 matches the first case of the switch below. Both cases return
                     // rootView.

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import app.ads.AdActivity as BaseActivity
 import databinding.SplashBinding
 import listeners.PlayerClickListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import sound.recorder.widget.model.MenuConfig
 import zensabex.music.android.virtual.ZensabexActivity as FirstHomeScreen
 
@@ -132,10 +132,10 @@ class BeforeSplashScreen : BaseActivity() {
         // Missing required views throw with the resource name instead of failing later on a null
         // view.
         val inflate: View = layoutInflater.inflate(R.layout.activity_splash_sdk, null, false)
-        val animationView1 = ViewFinder.findChildView(inflate, R.id.animation_view1) as LottieAnimationView?
+        val animationView1 = ViewBindings.findChildViewById<LottieAnimationView>(inflate, R.id.animation_view1)
         if (animationView1 != null) {
             val bannerCardView = inflate as RelativeLayout
-            val tvTitle = ViewFinder.findChildView(inflate, R.id.tvTitle) as TextView?
+            val tvTitle = ViewBindings.findChildViewById<TextView>(inflate, R.id.tvTitle)
             if (tvTitle != null) {
                 // The root layout is passed both as root and as content.
                 binding = SplashBinding(bannerCardView, animationView1, bannerCardView, tvTitle)
