@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.SeekBar;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callbacks.IndexedCallback;
 
@@ -133,21 +133,21 @@ public final class d_2 implements Runnable {
         int kind = this.a;
         switch (kind) {
             case 0:
-                ((n_2) this.b).invalidateOptionsMenu();
+                ((ComponentActivity) this.b).invalidateOptionsMenu();
                 return;
             case 1:
-                m_2 pending = (m_2) this.b;
-                Runnable pendingRunnable = pending.b;
+                ReportFullyDrawnExecutorImpl pending = (ReportFullyDrawnExecutorImpl) this.b;
+                Runnable pendingRunnable = pending.mRunnable;
                 if (pendingRunnable != null) {
                     pendingRunnable.run();
                     // The runnable is cleared only after it returns, so if it throws, it is still
                     // set and a later run would call it again.
-                    pending.b = null;
+                    pending.mRunnable = null;
                     return;
                 }
                 return;
             case 2:
-                p_2.b((p_2) this.b);
+                ComponentDialog.fallbackOnBackPressed((ComponentDialog) this.b);
                 return;
             case 4:
                 final Activity activity = (Activity) this.b;
@@ -209,17 +209,18 @@ public final class d_2 implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 6:
-                h0_2 owner = (h0_2) this.b;
-                h0_2 instance = h0_2.i;
-                // ON_PAUSE is sent only when b is zero. ON_STOP then needs a to be zero and c
-                // already set, so stop never goes out before pause.
-                if (owner.b == 0) {
-                    owner.c = true;
-                    owner.f.e(androidx.lifecycle.l_2.ON_PAUSE);
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.b;
+                ProcessLifecycleOwner instance = ProcessLifecycleOwner.sInstance;
+                // ON_PAUSE is sent only when mResumedCounter is zero. ON_STOP then needs
+                // mStartedCounter to be zero and mPauseSent already set, so stop never goes out
+                // before pause.
+                if (owner.mResumedCounter == 0) {
+                    owner.mPauseSent = true;
+                    owner.mRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.a == 0 && owner.c) {
-                    owner.f.e(androidx.lifecycle.l_2.ON_STOP);
-                    owner.d = true;
+                if (owner.mStartedCounter == 0 && owner.mPauseSent) {
+                    owner.mRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    owner.mStopSent = true;
                     return;
                 }
                 return;

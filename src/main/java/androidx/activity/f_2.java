@@ -7,18 +7,18 @@ import java.util.ArrayList;
 import state.StateProvider;
 
 public final class f_2 implements StateProvider {
-    public final n_2 a;
+    public final ComponentActivity a;
 
-    public f_2(androidx.fragment.app.w_2 activity) {
+    public f_2(androidx.fragment.app.FragmentActivity activity) {
         this.a = activity;
     }
 
     @Override // state.StateProvider
     public final Bundle saveState() {
-        n_2 activity = this.a;
+        ComponentActivity activity = this.a;
         activity.getClass();
         Bundle bundle = new Bundle();
-        androidx.activity.result.i_2 registry = activity.k;
+        androidx.activity.result.i_2 registry = activity.getActivityResultRegistry();
         registry.getClass();
         // These two lists pair by index because keySet and values of the same unmodified map
         // iterate in the same order.
