@@ -62,13 +62,13 @@ public final class ActionClickListener implements View.OnClickListener {
     }
    default:
     {
-     com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) target;
-     int mode = picker.Y;
+     com.google.android.material.datepicker.MaterialCalendarSelector picker = (com.google.android.material.datepicker.MaterialCalendarSelector) target;
+     int mode = picker.calendarSelector;
      // Swaps between 1 and 2. Any other value is left unchanged.
      if (mode == 2) {
-      picker.Z(1);
+      picker.setSelector(1);
      } else if (mode == 1) {
-      picker.Z(2);
+      picker.setSelector(2);
      }
      return;
     }
