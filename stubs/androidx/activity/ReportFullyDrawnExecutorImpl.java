@@ -1,16 +1,16 @@
-/* Stand-in for ComponentActivity's ReportFullyDrawnExecutorImpl (activity 1.8, newer than the
+/* Stand-in for ComponentActivity's ReportFullyDrawnExecutorImpl (in activity releases newer than the
  * 1.2.4 used here), which holds one pending task (the fully-drawn reporter's queued runnable);
  * d_2 case 1 runs it once and clears it. */
 package androidx.activity;
 
 public class ReportFullyDrawnExecutorImpl {
     /** The queued task, or null when nothing waits. */
-    public Runnable mRunnable;
+    public Runnable currentRunnable;
 
     public ReportFullyDrawnExecutorImpl() {
     }
 
     public ReportFullyDrawnExecutorImpl(Runnable pending) {
-        this.mRunnable = pending;
+        this.currentRunnable = pending;
     }
 }

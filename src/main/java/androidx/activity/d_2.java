@@ -137,12 +137,12 @@ public final class d_2 implements Runnable {
                 return;
             case 1:
                 ReportFullyDrawnExecutorImpl pending = (ReportFullyDrawnExecutorImpl) this.b;
-                Runnable pendingRunnable = pending.mRunnable;
+                Runnable pendingRunnable = pending.currentRunnable;
                 if (pendingRunnable != null) {
                     pendingRunnable.run();
                     // The runnable is cleared only after it returns, so if it throws, it is still
                     // set and a later run would call it again.
-                    pending.mRunnable = null;
+                    pending.currentRunnable = null;
                     return;
                 }
                 return;
