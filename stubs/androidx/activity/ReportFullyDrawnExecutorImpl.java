@@ -1,6 +1,6 @@
-/* Stand-in for ComponentActivity's ReportFullyDrawnExecutorImpl (in activity releases newer than the
- * 1.2.4 used here), which holds one pending task (the fully-drawn reporter's queued runnable);
- * d_2 case 1 runs it once and clears it. */
+/* Stand-in for ComponentActivity's ReportFullyDrawnExecutorImpl (in activity releases newer than
+ * the 1.2.4 used here), which holds one pending task (the fully-drawn reporter's queued
+ * runnable); d_2 case 1 runs it once and clears it. */
 package androidx.activity;
 
 public class ReportFullyDrawnExecutorImpl {

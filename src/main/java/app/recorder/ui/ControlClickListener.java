@@ -39,8 +39,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     // The listener is always cast to RecorderFragment, so the sheet only works
                     // when built with one.
                     RecorderFragment recorder = (RecorderFragment) fragment.listener;
-                    // When getActivity() returns null, nothing is torn down, but the rotation is still
-                    // stopped below.
+                    // When getActivity() returns null, nothing is torn down, but the rotation is
+                    // still stopped below.
                     if (recorder.getActivity() != null) {
                         MediaPlayer mediaPlayer = recorder.mediaPlayer;
                         if (mediaPlayer != null) {

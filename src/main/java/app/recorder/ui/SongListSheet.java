@@ -308,13 +308,13 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
             }
             ((FrameLayout) binding2.primaryView).setVisibility(0);
         }
-        FragmentActivity q = getActivity();
-        if (q != null) {
-            FragmentManager c = q.getSupportFragmentManager();
-            if (c != null) {
-                FragmentTransaction f = c.beginTransaction();
-                f.remove(this);
-                f.commit();
+        FragmentActivity fragmentActivity = getActivity();
+        if (fragmentActivity != null) {
+            FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+            if (fragmentManager != null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
             }
         }
         return false;
@@ -362,8 +362,8 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
     }
 
     /**
-     * Registered in onStart and removed in onStop. A null list is ignored. With ThreadMode.ASYNC, loadSongs
-     * can run off the main thread.
+     * Registered in onStart and removed in onStop. A null list is ignored. With ThreadMode.ASYNC,
+     * loadSongs can run off the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.ASYNC)
     public final void onMessageEvent(ArrayList<SongEntry> songs) {
