@@ -1,5 +1,5 @@
 /* Stand-in for material's obfuscated clear-text end icon delegate; updateIcon shows or hides the
- * layout's end icon (d_2 case 13). */
+ * layout's end icon (MultiTaskRunnable case 13). */
 package endicons;
 
 import com.google.android.material.textfield.TextInputLayout;

@@ -1,5 +1,5 @@
 /* Stand-in for material's obfuscated dropdown-menu end icon delegate; updateIcon turns the arrow
- * to match the popup (d_2 case 14), which remembers whether the dropdown is showing. */
+ * to match the popup (MultiTaskRunnable case 14), which remembers whether the dropdown is showing. */
 package endicons;
 
 import android.widget.AutoCompleteTextView;

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated library executor (d_2 case 9): runs submitted callbacks on the
+/* Stand-in for an obfuscated library executor (MultiTaskRunnable case 9): runs submitted callbacks on the
  * executor it wraps. */
 package executors;
 

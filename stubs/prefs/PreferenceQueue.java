@@ -1,4 +1,4 @@
-/* Stand-in for Firebase's obfuscated SharedPreferencesQueue: a queue of strings that d_2 case 17
+/* Stand-in for Firebase's obfuscated SharedPreferencesQueue: a queue of strings that MultiTaskRunnable case 17
  * writes to one preference key, each item followed by the separator. */
 package prefs;
 

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated library closer (d_2 case 7): under lock it turns itself inactive,
+/* Stand-in for an obfuscated library closer (MultiTaskRunnable case 7): under lock it turns itself inactive,
  * stops its observer and then closes the resource it guards. */
 package resources;
 

@@ -1,10 +1,10 @@
-/* Stand-in for material's obfuscated side-sheet settle runnable holder: settle(state) posts d_2
+/* Stand-in for material's obfuscated side-sheet settle runnable holder: settle(state) posts MultiTaskRunnable
  * case 12 on the sheet view until the drag helper stops moving, which then sets the final state. */
 package sheets;
 
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.MultiTaskRunnable;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -25,7 +25,7 @@ public final class SettleTracker {
         }
         this.targetState = targetState;
         if (!pending) {
-            ViewCompat.postOnAnimation(view, new d_2(12, this));
+            ViewCompat.postOnAnimation(view, new MultiTaskRunnable(12, this));
             pending = true;
         }
     }

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated library sync switch (d_2 case 16 turns it off). */
+/* Stand-in for an obfuscated library sync switch (MultiTaskRunnable case 16 turns it off). */
 package sync;
 
 public final class SyncController {

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated play-services success listener (d_2 case 8). */
+/* Stand-in for an obfuscated play-services success listener (MultiTaskRunnable case 8). */
 package tasks;
 
 public interface ResultListener {

@@ -1,5 +1,5 @@
 /* Stand-in for an obfuscated play-services task that delivers its result to listeners on a
- * posted runnable (d_2 case 8): success goes to the result listeners, failure to the failure
+ * posted runnable (MultiTaskRunnable case 8): success goes to the result listeners, failure to the failure
  * listeners. */
 package tasks;
 

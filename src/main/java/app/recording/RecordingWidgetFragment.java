@@ -215,7 +215,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // Up to 5 sounds can play at once; stream type 3 is the music stream. The pool is created
         // before the delayed task posted 100 ms later, which can rely on it existing.
         soundPool = new SoundPool(5, 3, 0);
-        new Handler().postDelayed(new androidx.activity.d_2(23, this), 100L);
+        new Handler().postDelayed(new androidx.activity.MultiTaskRunnable(23, this), 100L);
         ix binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");

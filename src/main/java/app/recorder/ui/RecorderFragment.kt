@@ -17,7 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.d_2
+import androidx.activity.MultiTaskRunnable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -240,7 +240,7 @@ class RecorderFragment : MainFragment(),
 				binding!!.playerView.addAmplitude(amplitude)
 				// Re-posts itself every DELAY_INTER (60 ms) while recording and not paused; once
 				// either flag changes, the next tick does not re-post, which ends the loop.
-				handler.postDelayed(d_2(20, this), DELAY_INTER)
+				handler.postDelayed(MultiTaskRunnable(20, this), DELAY_INTER)
 			} catch (e: Exception) {
 				showErrorToast(activity, e.message.toString())
 			}

@@ -1,5 +1,5 @@
 /* Stand-in for material's CarouselLayoutManager (not in material 1.4.0); j0() is its obfuscated
- * keyline refresh, run by d_2 case 10, which lays the items out again. */
+ * keyline refresh, run by MultiTaskRunnable case 10, which lays the items out again. */
 package com.google.android.material.carousel;
 
 import android.view.ViewGroup;

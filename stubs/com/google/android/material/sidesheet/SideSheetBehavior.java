@@ -1,5 +1,5 @@
 /* Stand-in for material's SideSheetBehavior (not in material 1.4.0) with the obfuscated members
- * d_2 case 12 uses: h the state, i the drag helper, x(state) setStateInternal, plus the sheet view. */
+ * MultiTaskRunnable case 12 uses: h the state, i the drag helper, x(state) setStateInternal, plus the sheet view. */
 package com.google.android.material.sidesheet;
 
 import android.view.View;

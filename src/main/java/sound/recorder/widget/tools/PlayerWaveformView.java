@@ -11,7 +11,7 @@ import zensabex.music.android.virtual.R;
 
 /**
  * The player screen's waveform: a row of spikes filling the view's width. The player's update
- * task (d_2 case 19) sets the spikes while the recording plays; this view only draws them.
+ * task (MultiTaskRunnable case 19) sets the spikes while the recording plays; this view only draws them.
  */
 public class PlayerWaveformView extends View {
     public RectF[] spikes = new RectF[0];

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.d_2;
+import androidx.activity.MultiTaskRunnable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.Fragment;
 
@@ -254,7 +254,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         this.soundPool = new SoundPool(5, 3, 0);
         // The no-arg Handler posts to the calling thread's looper, so this runs 100 ms later on
         // the main thread.
-        new Handler().postDelayed(new d_2(22, this), 100L);
+        new Handler().postDelayed(new MultiTaskRunnable(22, this), 100L);
         ix binding = this.binding;
         if (binding == null) {
             IntrinsicsKt.throwUninitialized("binding");

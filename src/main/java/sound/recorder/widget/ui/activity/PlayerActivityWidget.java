@@ -27,7 +27,7 @@ import zensabex.music.android.virtual.R;
 
 /**
  * Plays one saved recording (the "filepath" extra; "filename" is shown): play / stop, one second
- * forward and back, a seek bar and waveform that the update task (d_2 case 19) moves every delay
+ * forward and back, a seek bar and waveform that the update task (MultiTaskRunnable case 19) moves every delay
  * ms while playing, a menu (share, details) and back.
  */
 public class PlayerActivityWidget extends AdActivity {
@@ -57,7 +57,7 @@ public class PlayerActivityWidget extends AdActivity {
         ((TextView) binding.i).setText(fileName);
 
         handler = new Handler(Looper.getMainLooper());
-        runnable = new androidx.activity.d_2(19, this);
+        runnable = new androidx.activity.MultiTaskRunnable(19, this);
 
         binding.b.setOnClickListener(new PlayerClickListener(this, 0));
         binding.e.setOnClickListener(new PlayerClickListener(this, 1));

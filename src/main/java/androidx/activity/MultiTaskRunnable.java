@@ -71,27 +71,27 @@ import zensabex.music.android.virtual.R;
 import zensabex.music.android.virtual.ZensabexActivity;
 
 /**
- * Runs one of many small tasks, chosen by a; b is the target and is cast to the type that case
+ * Runs one of many small tasks, chosen by kind; the target is cast to the type that case
  * expects, so a mismatched pair fails with ClassCastException. Any kind without its own case,
- * including 3, negatives and anything above 22, falls to default and treats b as a
+ * including 3, negatives and anything above 22, falls to default and treats the target as a
  * RecordingWidgetFragment.
  */
-public final class d_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class MultiTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public d_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+    public MultiTaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Everything runs under the closer's lock. If stopping the observer throws, the closeable is
      * not closed. A checked exception from close escapes run unchecked through sneakyThrow.
      */
-    private final void a() {
+    private final void closeResource() {
         try {
-            ResourceCloser closer = (ResourceCloser) this.b;
+            ResourceCloser closer = (ResourceCloser) this.target;
             synchronized (closer.lock) {
                 closer.active = false;
                 closer.observer.stop();
@@ -108,8 +108,8 @@ public final class d_2 implements Runnable {
      * A null result does nothing. A result with a null value is reported as a failure with its
      * exception, even when that exception is null.
      */
-    private final void b() {
-        ResultTask task = (ResultTask) this.b;
+    private final void deliverResult() {
+        ResultTask task = (ResultTask) this.target;
         TaskResult result = task.result;
         if (result != null) {
             Object value = result.value;
@@ -130,13 +130,13 @@ public final class d_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.a;
+        int kind = this.kind;
         switch (kind) {
             case 0:
-                ((n_2) this.b).invalidateOptionsMenu();
+                ((n_2) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                m_2 pending = (m_2) this.b;
+                m_2 pending = (m_2) this.target;
                 Runnable pendingRunnable = pending.b;
                 if (pendingRunnable != null) {
                     pendingRunnable.run();
@@ -147,10 +147,10 @@ public final class d_2 implements Runnable {
                 }
                 return;
             case 2:
-                p_2.b((p_2) this.b);
+                p_2.b((p_2) this.target);
                 return;
             case 4:
-                final Activity activity = (Activity) this.b;
+                final Activity activity = (Activity) this.target;
                 int defaultState = ActivityHelper.DEFAULT_STATE;
                 // A finishing activity is left alone, so no recreate happens.
                 if (!activity.isFinishing()) {
@@ -205,11 +205,11 @@ public final class d_2 implements Runnable {
                 }
                 return;
             case 5:
-                View view = (View) this.b;
+                View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 6:
-                h0_2 owner = (h0_2) this.b;
+                h0_2 owner = (h0_2) this.target;
                 h0_2 instance = h0_2.i;
                 // ON_PAUSE is sent only when b is zero. ON_STOP then needs a to be zero and c
                 // already set, so stop never goes out before pause.
@@ -224,26 +224,26 @@ public final class d_2 implements Runnable {
                 }
                 return;
             case 7:
-                a();
+                closeResource();
                 return;
             case 8:
-                b();
+                deliverResult();
                 return;
             case 9:
-                JobRequest request = (JobRequest) this.b;
+                JobRequest request = (JobRequest) this.target;
                 // This fails fast with NullPointerException if the target is null.
                 request.getClass();
                 IndexedCallback callback = new IndexedCallback(5, request);
                 ((CallbackExecutor) request.executor).submit(callback);
                 return;
             case 10:
-                ((CarouselLayoutManager) this.b).j0();
+                ((CarouselLayoutManager) this.target).j0();
                 return;
             case 11:
-                ((DrawableHolder) this.b).drawable.jumpToCurrentState();
+                ((DrawableHolder) this.target).drawable.jumpToCurrentState();
                 return;
             case 12:
-                SettleTracker tracker = (SettleTracker) this.b;
+                SettleTracker tracker = (SettleTracker) this.target;
                 // The pending flag is cleared before deciding, so settle may schedule this task
                 // again while the drag helper keeps moving. Once settling ends, x is applied only
                 // when h is 2.
@@ -260,10 +260,10 @@ public final class d_2 implements Runnable {
                     return;
                 }
             case 13:
-                ((ClearIconDelegate) this.b).updateIcon(true);
+                ((ClearIconDelegate) this.target).updateIcon(true);
                 return;
             case 14:
-                DropdownIconDelegate delegate = (DropdownIconDelegate) this.b;
+                DropdownIconDelegate delegate = (DropdownIconDelegate) this.target;
                 boolean isPopupShowing = delegate.autoCompleteTextView.isPopupShowing();
                 delegate.updateIcon(isPopupShowing);
                 // This stores the popup state read just before, not a value computed by
@@ -271,15 +271,15 @@ public final class d_2 implements Runnable {
                 delegate.dropdownShowing = isPopupShowing;
                 return;
             case 15:
-                ((TextInputLayout) this.b).getEditText().requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 16:
-                SyncController controller = (SyncController) this.b;
+                SyncController controller = (SyncController) this.target;
                 Object lock = SyncController.LOCK;
                 controller.setEnabled(false);
                 return;
             case 17:
-                PreferenceQueue preferenceQueue = (PreferenceQueue) this.b;
+                PreferenceQueue preferenceQueue = (PreferenceQueue) this.target;
                 // The deque's monitor is held while it is read, so the string reflects one
                 // snapshot of the items. For example, items "a","b" with separator "," are stored
                 // as "a,b,", with a trailing separator, and an empty deque stores "". commit
@@ -288,44 +288,44 @@ public final class d_2 implements Runnable {
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceQueue.preferences).edit();
                     String key = (String) preferenceQueue.key;
                     StringBuilder builder = new StringBuilder();
-                    for (String s : (ArrayDeque<String>) preferenceQueue.items) {
-                        builder.append(s);
+                    for (String item : (ArrayDeque<String>) preferenceQueue.items) {
+                        builder.append(item);
                         builder.append((String) preferenceQueue.separator);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }
                 return;
             case 18:
-                IntentTask intentTask = (IntentTask) this.b;
+                IntentTask intentTask = (IntentTask) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTask.intent.getAction() + " finishing.");
                 // Completing with null releases anything waiting on this intent even though
                 // processing never finished.
                 intentTask.completion.trySetResult(null);
                 return;
             case 19:
-                PlayerActivityWidget playerActivityWidget = (PlayerActivityWidget) this.b;
+                PlayerActivityWidget playerActivityWidget = (PlayerActivityWidget) this.target;
                 int widgetState = PlayerActivityWidget.DEFAULT_STATE;
                 MediaPlayer mediaPlayer = playerActivityWidget.mediaPlayer;
                 int currentPosition = mediaPlayer.getCurrentPosition();
-                String valueOf = String.valueOf(currentPosition);
-                Log.d("progress", valueOf);
+                String positionText = String.valueOf(currentPosition);
+                Log.d("progress", positionText);
                 gr binding = playerActivityWidget.binding;
                 ((SeekBar) binding.h).setProgress(currentPosition);
                 // This gives a ceiling from 80 to just under 380, and each spike height falls
                 // between 0 and that ceiling.
-                int random = (int) ((Math.random() * 300.0d) + 80.0d);
+                int ceiling = (int) ((Math.random() * 300.0d) + 80.0d);
                 PlayerWaveformView playerWaveformView = (PlayerWaveformView) playerActivityWidget.binding.g;
                 RectF[] spikes = playerWaveformView.spikes;
                 int length = spikes.length;
                 for (int i = 0; i < length; i++) {
-                    float spikeHeight = (float) (Math.random() * ((double) random));
+                    float spikeHeight = (float) (Math.random() * ((double) ceiling));
                     float top = playerWaveformView.viewHeight - spikeHeight;
                     int spikeWidth = playerWaveformView.spikeWidth;
                     // Spikes sit side by side. With spikeWidth 4 and spikeSpace 2, spike 3 spans x
                     // 18 to 22.
                     float left = (playerWaveformView.spikeSpace + spikeWidth) * i;
-                    RectF rectF = new RectF(left * 1.0f, top, spikeWidth * 1.0f + left, playerWaveformView.viewHeight);
-                    playerWaveformView.spikes[i] = rectF;
+                    RectF spike = new RectF(left * 1.0f, top, spikeWidth * 1.0f + left, playerWaveformView.viewHeight);
+                    playerWaveformView.spikes[i] = spike;
                 }
                 playerWaveformView.invalidate();
                 Handler handler = playerActivityWidget.handler;
@@ -335,12 +335,12 @@ public final class d_2 implements Runnable {
                 handler.postDelayed(updateRunnable, playerActivityWidget.delay);
                 return;
             case 20:
-                RecorderFragment recordFragment = (RecorderFragment) this.b;
+                RecorderFragment recorderFragment = (RecorderFragment) this.target;
                 int initialState = RecorderFragment.DEFAULT_TYPE;
-                recordFragment.updateWaveform();
+                recorderFragment.updateWaveform();
                 return;
             case 21:
-                BeforeSplashScreen beforeSplashScreen = (BeforeSplashScreen) this.b;
+                BeforeSplashScreen beforeSplashScreen = (BeforeSplashScreen) this.target;
                 int splashState = BeforeSplashScreen.DEFAULT_STATE;
                 Intent intent = new Intent(beforeSplashScreen, ZensabexActivity.class);
                 intent.addFlags(65536);
@@ -350,7 +350,7 @@ public final class d_2 implements Runnable {
                 beforeSplashScreen.finish();
                 return;
             case 22:
-                ZensabexActivity zensabexActivity = (ZensabexActivity) this.b;
+                ZensabexActivity zensabexActivity = (ZensabexActivity) this.target;
                 int noSoundId = ZensabexActivity.NO_SOUND_ID;
                 SoundPool soundPool = zensabexActivity.soundPool;
                 // SoundPool.load returns an ID at once while decoding goes on in the background.
@@ -397,7 +397,7 @@ public final class d_2 implements Runnable {
                 zensabexActivity.soundIds.put(13, Integer.valueOf(zensabexActivity.padSoundId10));
                 return;
             default:
-                RecordingWidgetFragment recordingWidgetFragment = (RecordingWidgetFragment) this.b;
+                RecordingWidgetFragment recordingWidgetFragment = (RecordingWidgetFragment) this.target;
                 int zero = RecordingWidgetFragment.ZERO;
                 // The context is fetched once and used for all thirteen loads.
                 Context context = recordingWidgetFragment.U();
