@@ -3,7 +3,7 @@ package app.recording;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.google.android.gms.internal.ads.ix;
+import databinding.ActivityHomeBinding;
 
 import zensabex.music.android.virtual.ZensabexActivity;
 
@@ -28,11 +28,11 @@ public final class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ix binding = this.kind == 0 ? ((ZensabexActivity) this.owner).binding
+        ActivityHomeBinding binding = this.kind == 0 ? ((ZensabexActivity) this.owner).binding
                 : ((RecordingWidgetFragment) this.owner).binding;
         // The binding may be gone if the screen is torn down while the spinner runs.
         if (binding != null) {
-            binding.p.setVisibility(View.GONE);
+            binding.playingIndicator.setVisibility(View.GONE);
         }
     }
 

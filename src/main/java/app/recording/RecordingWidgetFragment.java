@@ -23,7 +23,7 @@ import app.ads.MainFragment;
 import common.AnimationResult;
 import app.recorder.ui.RecorderFragment;
 
-import com.google.android.gms.internal.ads.ix;
+import databinding.ActivityHomeBinding;
 
 import callbacks.FragmentNavigator;
 import callbacks.IndicatorListener;
@@ -55,7 +55,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         IndicatorListener {
 
 
-    public ix binding;
+    public ActivityHomeBinding binding;
     public static final int ZERO = 0;
     public SoundPool soundPool;
     /**
@@ -70,9 +70,9 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         if (NullChecks.areEqual(str, "backgroundColor")) {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding != null) {
-                View background = (RelativeLayout) binding.q;
+                View background = (RelativeLayout) binding.background;
                 SharedPreferences widgetPreferences = new PreferencesStore(U()).context.getSharedPreferences("recordingWidget", 0);
                 NullChecks.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 // -1 is the default when nothing is stored; as an ARGB int that is opaque white.
@@ -89,8 +89,8 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // The binding must be created here, before O runs, because O and every touch listener
         // throw if it is still null.
-        this.binding = ix.a(inflater, viewGroup);
-        RelativeLayout root = (RelativeLayout) this.binding.a;
+        this.binding = ActivityHomeBinding.inflate(inflater, viewGroup);
+        RelativeLayout root = (RelativeLayout) this.binding.root;
         return root;
     }
 
@@ -132,10 +132,10 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // A failure to attach the record fragment is logged and swallowed so the rest of view
         // setup still runs.
         try {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding != null) {
                 Fragment recordFragment = new RecorderFragment();
-                this.replaceFragment(((FragmentContainerView) binding.v).getId(), recordFragment);
+                this.replaceFragment(((FragmentContainerView) binding.recorderContainer).getId(), recordFragment);
             } else {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -170,7 +170,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             animation = this.rotateAnimation;
             if (animation != null) {
                 // A start time of 0 together with the linear interpolator gives an even,
-                // continuous rotation when the animation is later started on binding.p.
+                // continuous rotation when the animation is later started on binding.playingIndicator.
                 animation.setStartTime(0L);
             }
 
@@ -196,12 +196,12 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // The check reads AppPreferences while the colour applied comes from "recordingWidget"; if
         // the two disagree, the check can pass and still set the default -1.
         if (AppPreferences.getPreferences().getInt("backgroundColor", -1) != -1) {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }else{
-                View background = (RelativeLayout) binding.q;
+                View background = (RelativeLayout) binding.background;
                 SharedPreferences widgetPreferences = new PreferencesStore(this.U()).context.getSharedPreferences("recordingWidget", 0);
                 NullChecks.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
@@ -216,93 +216,93 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // before the delayed task posted 100 ms later, which can rely on it existing.
         soundPool = new SoundPool(5, 3, 0);
         new Handler().postDelayed(new androidx.activity.MultiTaskRunnable(23, this), 100L);
-        ix binding = this.binding;
+        ActivityHomeBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.e).setOnTouchListener(new TouchSoundListener(this, 0));
+        ((ImageView) binding.jazzCrashPad).setOnTouchListener(new TouchSoundListener(this, 0));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.f).setOnTouchListener(new TouchSoundListener(this, 4));
+        ((ImageView) binding.crash2Pad).setOnTouchListener(new TouchSoundListener(this, 4));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.g).setOnTouchListener(new TouchSoundListener(this, 5));
+        ((ImageView) binding.crash3Pad).setOnTouchListener(new TouchSoundListener(this, 5));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.h).setOnTouchListener(new TouchSoundListener(this, 6));
+        ((ImageView) binding.splashPad).setOnTouchListener(new TouchSoundListener(this, 6));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.b).setOnTouchListener(new TouchSoundListener(this, 7));
+        ((ImageView) binding.blackBeautyPad).setOnTouchListener(new TouchSoundListener(this, 7));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.c).setOnTouchListener(new TouchSoundListener(this, 8));
+        ((ImageView) binding.blockPad).setOnTouchListener(new TouchSoundListener(this, 8));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.d).setOnTouchListener(new TouchSoundListener(this, 9));
+        ((ImageView) binding.rockPad).setOnTouchListener(new TouchSoundListener(this, 9));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) binding.i).setOnTouchListener(new TouchSoundListener(this, 10));
+        ((RelativeLayout) binding.h1DrumPad).setOnTouchListener(new TouchSoundListener(this, 10));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.j).setOnTouchListener(new TouchSoundListener(this, 11));
+        ((Button) binding.h1MachoButton).setOnTouchListener(new TouchSoundListener(this, 11));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.k).setOnTouchListener(new TouchSoundListener(this, 12));
+        ((Button) binding.h1HembraButton).setOnTouchListener(new TouchSoundListener(this, 12));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) binding.l).setOnTouchListener(new TouchSoundListener(this, 1));
+        ((RelativeLayout) binding.h3DrumPad).setOnTouchListener(new TouchSoundListener(this, 1));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.m).setOnTouchListener(new TouchSoundListener(this, 2));
+        ((Button) binding.h3HembraButton).setOnTouchListener(new TouchSoundListener(this, 2));
         binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.n).setOnTouchListener(new TouchSoundListener(this, 3));
+        ((Button) binding.h3MachoButton).setOnTouchListener(new TouchSoundListener(this, 3));
     }
     @Override
     public final void replaceFragment(Fragment fragment) {
-        ix binding = this.binding;
+        ActivityHomeBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.replaceFragment(((FragmentContainerView) binding.o).getId(), fragment);
+        this.replaceFragment(((FragmentContainerView) binding.overlayContainer).getId(), fragment);
     }
     @Override
     public final void stopSpinner() {
@@ -326,19 +326,19 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
      */
     public final void hideAnimatedImage() {
         try {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.p).clearAnimation();
+            ((ImageView) binding.playingIndicator).clearAnimation();
 
             binding = this.binding;
             if (binding == null) {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.p).setVisibility(View.GONE);
+            ((ImageView) binding.playingIndicator).setVisibility(View.GONE);
         } catch (Exception e) {
             this.logError(String.valueOf(e.getMessage()));
         }
@@ -353,43 +353,43 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         if (mediaPlayer != null) {
 
             if (mediaPlayer.isPlaying()) {
-                ix binding = this.binding;
+                ActivityHomeBinding binding = this.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.p).setVisibility(View.VISIBLE);
+                ((ImageView) binding.playingIndicator).setVisibility(View.VISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.p).startAnimation(this.rotateAnimation);
+                ((ImageView) binding.playingIndicator).startAnimation(this.rotateAnimation);
             } else {
-                ix binding = this.binding;
+                ActivityHomeBinding binding = this.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.p).setVisibility(View.GONE);
+                ((ImageView) binding.playingIndicator).setVisibility(View.GONE);
                 hideAnimatedImage();
             }
 
 
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.p).setOnClickListener(new PlayerClickListener(mediaPlayer, 6, this));
+            ((ImageView) binding.playingIndicator).setOnClickListener(new PlayerClickListener(mediaPlayer, 6, this));
             return;
         }
-        ix binding = this.binding;
+        ActivityHomeBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.p).setVisibility(View.GONE);
+        ((ImageView) binding.playingIndicator).setVisibility(View.GONE);
 
 
     }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.ix;
+import databinding.ActivityHomeBinding;
 
 import runtime.IntrinsicsKt;
 
@@ -39,7 +39,7 @@ public final class TouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ZensabexActivity activity = this.activity;
-        ix binding = activity.binding;
+        ActivityHomeBinding binding = activity.binding;
         // A touch before the binding exists throws, before any animation or sound.
         if (binding == null) {
             IntrinsicsKt.throwUninitialized("binding");
@@ -50,55 +50,55 @@ public final class TouchListener implements View.OnTouchListener {
         // view keeps receiving the gesture.
         switch (this.buttonIndex) {
             case 0:
-                animate(activity, ((ImageView) binding.e));
+                animate(activity, ((ImageView) binding.jazzCrashPad));
                 activity.playSound(1, event);
                 return true;
             case 1:
-                animate(activity, ((RelativeLayout) binding.l));
+                animate(activity, ((RelativeLayout) binding.h3DrumPad));
                 activity.playSound(11, event);
                 return true;
             case 2:
-                animate(activity, ((RelativeLayout) binding.l));
+                animate(activity, ((RelativeLayout) binding.h3DrumPad));
                 activity.playSound(12, event);
                 return true;
             case 3:
-                animate(activity, ((RelativeLayout) binding.l));
+                animate(activity, ((RelativeLayout) binding.h3DrumPad));
                 activity.playSound(13, event);
                 return true;
             case 4:
-                animate(activity, ((ImageView) binding.f));
+                animate(activity, ((ImageView) binding.crash2Pad));
                 activity.playSound(2, event);
                 return true;
             case 5:
-                animate(activity, ((ImageView) binding.g));
+                animate(activity, ((ImageView) binding.crash3Pad));
                 activity.playSound(3, event);
                 return true;
             case 6:
-                animate(activity, ((ImageView) binding.h));
+                animate(activity, ((ImageView) binding.splashPad));
                 activity.playSound(4, event);
                 return true;
             case 7:
-                animate(activity, ((ImageView) binding.b));
+                animate(activity, ((ImageView) binding.blackBeautyPad));
                 activity.playSound(5, event);
                 return true;
             case 8:
-                animate(activity, ((ImageView) binding.c));
+                animate(activity, ((ImageView) binding.blockPad));
                 activity.playSound(6, event);
                 return true;
             case 9:
-                animate(activity, ((ImageView) binding.d));
+                animate(activity, ((ImageView) binding.rockPad));
                 activity.playSound(7, event);
                 return true;
             case 10:
-                animate(activity, ((RelativeLayout) binding.i));
+                animate(activity, ((RelativeLayout) binding.h1DrumPad));
                 activity.playSound(8, event);
                 return true;
             case 11:
-                animate(activity, ((RelativeLayout) binding.i));
+                animate(activity, ((RelativeLayout) binding.h1DrumPad));
                 activity.playSound(9, event);
                 return true;
             default:
-                animate(activity, ((RelativeLayout) binding.i));
+                animate(activity, ((RelativeLayout) binding.h1DrumPad));
                 activity.playSound(10, event);
                 return true;
         }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.ix;
+import databinding.ActivityHomeBinding;
 
 import checks.NullChecks;
 
@@ -21,7 +21,7 @@ import zensabex.music.android.virtual.R;
 public final class TouchSoundListener implements View.OnTouchListener {
     /**
      * Accepted values are 0 to 11 with explicit cases; any other value falls to the default
-     * branch, which animates binding.i and plays sound 10.
+     * branch, which animates binding.h1DrumPad and plays sound 10.
      */
     public final int buttonIndex; // 这是一个标识，标识按钮的索引
     public final RecordingWidgetFragment owner;
@@ -44,14 +44,14 @@ public final class TouchSoundListener implements View.OnTouchListener {
                 // The animation is loaded again on every touch event, so a fresh Animation object
                 // is started each time rather than one being shared between views.
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 // If the view binding has not been created yet, this throws before any animation
                 // or sound, so a touch before view creation never reaches playSound.
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.e).startAnimation(animation);
+                ((ImageView) binding.jazzCrashPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(1, event); // 调用 `playSound` 方法
                 // Returning true consumes the event, so the view keeps receiving the rest of the
@@ -61,12 +61,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 1: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.l).startAnimation(animation);
+                ((RelativeLayout) binding.h3DrumPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(11, event);
                 return true;
@@ -74,12 +74,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 2: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.l).startAnimation(animation);
+                ((RelativeLayout) binding.h3DrumPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(12, event);
                 return true;
@@ -87,12 +87,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 3: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.l).startAnimation(animation);
+                ((RelativeLayout) binding.h3DrumPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(13, event);
                 return true;
@@ -100,12 +100,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 4: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.f).startAnimation(animation);
+                ((ImageView) binding.crash2Pad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(2, event);
                 return true;
@@ -113,12 +113,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 5: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.g).startAnimation(animation);
+                ((ImageView) binding.crash3Pad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(3, event);
                 return true;
@@ -126,12 +126,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 6: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.h).startAnimation(animation);
+                ((ImageView) binding.splashPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(4, event);
                 return true;
@@ -139,12 +139,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 7: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.b).startAnimation(animation);
+                ((ImageView) binding.blackBeautyPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(5, event);
                 return true;
@@ -152,12 +152,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 8: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.c).startAnimation(animation);
+                ((ImageView) binding.blockPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(6, event);
                 return true;
@@ -165,12 +165,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 9: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.d).startAnimation(animation);
+                ((ImageView) binding.rockPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(7, event);
                 return true;
@@ -178,12 +178,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 10: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.i).startAnimation(animation);
+                ((RelativeLayout) binding.h1DrumPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(8, event);
                 return true;
@@ -191,12 +191,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             case 11: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.i).startAnimation(animation);
+                ((RelativeLayout) binding.h1DrumPad).startAnimation(animation);
                 NullChecks.checkNotNull(view);
                 owner.playSound(9, event);
                 return true;
@@ -204,12 +204,12 @@ public final class TouchSoundListener implements View.OnTouchListener {
             default: {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(owner.q(), R.anim.button);
-                ix binding = owner.binding;
+                ActivityHomeBinding binding = owner.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.i).startAnimation(animation);
+                ((RelativeLayout) binding.h1DrumPad).startAnimation(animation);
                 // The view argument is only checked for null and is never used; the animated view
                 // always comes from the binding.
                 NullChecks.checkNotNull(view);

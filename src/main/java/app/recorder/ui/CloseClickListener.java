@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import callbacks.FragmentNavigator;
 import callbacks.HostActivity;
 
-import com.google.android.gms.internal.ads.ix;
+import databinding.ActivityHomeBinding;
 
 import host.ActivityHolder;
 
@@ -47,7 +47,7 @@ public final class CloseClickListener implements View.OnClickListener {
                     }
                     HostActivity activity = ActivityHolder.hostActivity;
                     if (activity != null) {
-                        ix binding2 = ((ZensabexActivity) activity).binding;
+                        ActivityHomeBinding binding2 = ((ZensabexActivity) activity).binding;
                         if (binding2 == null) {
                             s0_2.O("binding");
                             throw null;

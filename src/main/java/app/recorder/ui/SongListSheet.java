@@ -29,7 +29,7 @@ import app.recorder.listener.ProgressListener;
 
 import callbacks.HostActivity;
 
-import com.google.android.gms.internal.ads.ix;
+import databinding.ActivityHomeBinding;
 
 import databinding.SongListBinding;
 
@@ -300,7 +300,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     public final boolean dismissSheet() {
         HostActivity activity = ActivityHolder.hostActivity;
         if (activity != null) {
-            ix binding2 = ((ZensabexActivity) activity).binding;
+            ActivityHomeBinding binding2 = ((ZensabexActivity) activity).binding;
             if (binding2 == null) {
                 s0_2.O("binding");
                 throw null;

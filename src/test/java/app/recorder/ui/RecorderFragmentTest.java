@@ -299,7 +299,7 @@ public class RecorderFragmentTest {
         controller = Robolectric.buildActivity(ZensabexActivity.class).setup();
         idle(0);
         ZensabexActivity home = controller.get();
-        fragment = (RecorderFragment) home.getSupportFragmentManager().findFragmentById(home.binding.v.getId());
+        fragment = (RecorderFragment) home.getSupportFragmentManager().findFragmentById(home.binding.recorderContainer.getId());
         assertNotNull(fragment);
     }
 

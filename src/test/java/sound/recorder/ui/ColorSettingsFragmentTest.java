@@ -42,7 +42,7 @@ public class ColorSettingsFragmentTest {
 
         assertFalse(picker.isShowing());
         assertEquals(PURPLE, prefs().getInt("backgroundColor", -1));
-        assertEquals(PURPLE, ((ColorDrawable) home.binding.q.getBackground()).getColor());
+        assertEquals(PURPLE, ((ColorDrawable) home.binding.background.getBackground()).getColor());
     }
 
     @Test

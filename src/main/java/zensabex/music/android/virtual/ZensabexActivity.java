@@ -18,7 +18,7 @@ import androidx.activity.MultiTaskRunnable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.ix;
+import databinding.ActivityHomeBinding;
 
 import app.preferences.AppPreferences;
 
@@ -54,7 +54,7 @@ import java.util.HashMap;
 public final class ZensabexActivity extends AdActivity implements SharedPreferences.OnSharedPreferenceChangeListener, FragmentNavigator, StateListener, IndicatorListener, HostActivity {
     public static final int NO_SOUND_ID = 0;
     public SharedPreferences prefs;
-    public ix binding;
+    public ActivityHomeBinding binding;
     public SoundPool soundPool;
     public final HashMap soundIds = new HashMap();
     public int padSoundId1;
@@ -89,20 +89,20 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
 
     public final void hideSpinner() {
         try {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             // throwUninitialized throws, so the null assignment after it never runs. The same
             // pattern guards every binding read below.
             if (binding == null) {
                 IntrinsicsKt.throwUninitialized("binding");
                 binding = null;
             }
-            ((ImageView) binding.p).clearAnimation();
-            ix binding2 = this.binding;
+            ((ImageView) binding.playingIndicator).clearAnimation();
+            ActivityHomeBinding binding2 = this.binding;
             if (binding2 == null) {
                 IntrinsicsKt.throwUninitialized("binding");
                 binding2 = null;
             }
-            ((ImageView) binding2.p).setVisibility(8);
+            ((ImageView) binding2.playingIndicator).setVisibility(8);
         } catch (Exception e) {
             showError(String.valueOf(e.getMessage()));
         }
@@ -110,12 +110,12 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
 
     @Override
     public final void replaceFragment(Fragment fragment) {
-        ix binding = this.binding;
+        ActivityHomeBinding binding = this.binding;
         if (binding == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding = null;
         }
-        addFragment(((FragmentContainerView) binding.o).getId(), fragment);
+        addFragment(((FragmentContainerView) binding.overlayContainer).getId(), fragment);
     }
 
     @Override
@@ -129,40 +129,40 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         // null player only hides it and leaves the old click listener in place.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
-                ix binding = this.binding;
+                ActivityHomeBinding binding = this.binding;
                 if (binding == null) {
                     IntrinsicsKt.throwUninitialized("binding");
                     binding = null;
                 }
-                ((ImageView) binding.p).setVisibility(0);
-                ix binding2 = this.binding;
+                ((ImageView) binding.playingIndicator).setVisibility(0);
+                ActivityHomeBinding binding2 = this.binding;
                 if (binding2 == null) {
                     IntrinsicsKt.throwUninitialized("binding");
                     binding2 = null;
                 }
-                ((ImageView) binding2.p).startAnimation(this.panAnimation);
+                ((ImageView) binding2.playingIndicator).startAnimation(this.panAnimation);
             } else {
-                ix binding3 = this.binding;
+                ActivityHomeBinding binding3 = this.binding;
                 if (binding3 == null) {
                     IntrinsicsKt.throwUninitialized("binding");
                     binding3 = null;
                 }
-                ((ImageView) binding3.p).setVisibility(8);
+                ((ImageView) binding3.playingIndicator).setVisibility(8);
                 hideSpinner();
             }
-            ix binding4 = this.binding;
+            ActivityHomeBinding binding4 = this.binding;
             if (binding4 == null) {
                 IntrinsicsKt.throwUninitialized("binding");
                 binding4 = null;
             }
-            ((ImageView) binding4.p).setOnClickListener(new PlayerClickListener(mediaPlayer, 5, this));
+            ((ImageView) binding4.playingIndicator).setOnClickListener(new PlayerClickListener(mediaPlayer, 5, this));
         } else {
-            ix binding5 = this.binding;
+            ActivityHomeBinding binding5 = this.binding;
             if (binding5 == null) {
                 IntrinsicsKt.throwUninitialized("binding");
                 binding5 = null;
             }
-            ((ImageView) binding5.p).setVisibility(8);
+            ((ImageView) binding5.playingIndicator).setVisibility(8);
         }
     }
 
@@ -189,17 +189,17 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ix inflate = ix.a(getLayoutInflater(), null);
+        ActivityHomeBinding newBinding = ActivityHomeBinding.inflate(getLayoutInflater(), null);
         // binding is stored before any later step reads it.
-        this.binding = inflate;
-        setContentView((RelativeLayout) inflate.a);
+        this.binding = newBinding;
+        setContentView((RelativeLayout) newBinding.root);
         try {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 IntrinsicsKt.throwUninitialized("binding");
                 binding = null;
             }
-            addFragment(((FragmentContainerView) binding.v).getId(), new RecorderFragment());
+            addFragment(((FragmentContainerView) binding.recorderContainer).getId(), new RecorderFragment());
         } catch (Exception e) {
             showError(String.valueOf(e.getMessage()));
         }
@@ -240,12 +240,12 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         // -1 marks the colour as unset, so the stored background is applied only when one was
         // saved.
         if (AppPreferences.getPreferences().getInt("backgroundColor", -1) != -1) {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 IntrinsicsKt.throwUninitialized("binding");
                 binding = null;
             }
-            ((RelativeLayout) binding.q).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
+            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
         }
         setupViews();
         initBanner(this, binding.adContainer);
@@ -255,84 +255,84 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         // The no-arg Handler posts to the calling thread's looper, so this runs 100 ms later on
         // the main thread.
         new Handler().postDelayed(new MultiTaskRunnable(22, this), 100L);
-        ix binding = this.binding;
+        ActivityHomeBinding binding = this.binding;
         if (binding == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding = null;
         }
-        ((ImageView) binding.e).setOnTouchListener(new TouchListener(0, this));
-        ix binding2 = this.binding;
+        ((ImageView) binding.jazzCrashPad).setOnTouchListener(new TouchListener(0, this));
+        ActivityHomeBinding binding2 = this.binding;
         if (binding2 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding2 = null;
         }
-        ((ImageView) binding2.f).setOnTouchListener(new TouchListener(4, this));
-        ix binding3 = this.binding;
+        ((ImageView) binding2.crash2Pad).setOnTouchListener(new TouchListener(4, this));
+        ActivityHomeBinding binding3 = this.binding;
         if (binding3 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding3 = null;
         }
-        ((ImageView) binding3.g).setOnTouchListener(new TouchListener(5, this));
-        ix binding4 = this.binding;
+        ((ImageView) binding3.crash3Pad).setOnTouchListener(new TouchListener(5, this));
+        ActivityHomeBinding binding4 = this.binding;
         if (binding4 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding4 = null;
         }
-        ((ImageView) binding4.h).setOnTouchListener(new TouchListener(6, this));
-        ix binding5 = this.binding;
+        ((ImageView) binding4.splashPad).setOnTouchListener(new TouchListener(6, this));
+        ActivityHomeBinding binding5 = this.binding;
         if (binding5 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding5 = null;
         }
-        ((ImageView) binding5.b).setOnTouchListener(new TouchListener(7, this));
-        ix binding6 = this.binding;
+        ((ImageView) binding5.blackBeautyPad).setOnTouchListener(new TouchListener(7, this));
+        ActivityHomeBinding binding6 = this.binding;
         if (binding6 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding6 = null;
         }
-        ((ImageView) binding6.c).setOnTouchListener(new TouchListener(8, this));
-        ix binding7 = this.binding;
+        ((ImageView) binding6.blockPad).setOnTouchListener(new TouchListener(8, this));
+        ActivityHomeBinding binding7 = this.binding;
         if (binding7 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding7 = null;
         }
-        ((ImageView) binding7.d).setOnTouchListener(new TouchListener(9, this));
-        ix binding8 = this.binding;
+        ((ImageView) binding7.rockPad).setOnTouchListener(new TouchListener(9, this));
+        ActivityHomeBinding binding8 = this.binding;
         if (binding8 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding8 = null;
         }
-        ((RelativeLayout) binding8.i).setOnTouchListener(new TouchListener(10, this));
-        ix binding9 = this.binding;
+        ((RelativeLayout) binding8.h1DrumPad).setOnTouchListener(new TouchListener(10, this));
+        ActivityHomeBinding binding9 = this.binding;
         if (binding9 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding9 = null;
         }
-        ((Button) binding9.j).setOnTouchListener(new TouchListener(11, this));
-        ix binding10 = this.binding;
+        ((Button) binding9.h1MachoButton).setOnTouchListener(new TouchListener(11, this));
+        ActivityHomeBinding binding10 = this.binding;
         if (binding10 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding10 = null;
         }
-        ((Button) binding10.k).setOnTouchListener(new TouchListener(12, this));
-        ix binding11 = this.binding;
+        ((Button) binding10.h1HembraButton).setOnTouchListener(new TouchListener(12, this));
+        ActivityHomeBinding binding11 = this.binding;
         if (binding11 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding11 = null;
         }
-        ((RelativeLayout) binding11.l).setOnTouchListener(new TouchListener(1, this));
-        ix binding12 = this.binding;
+        ((RelativeLayout) binding11.h3DrumPad).setOnTouchListener(new TouchListener(1, this));
+        ActivityHomeBinding binding12 = this.binding;
         if (binding12 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding12 = null;
         }
-        ((Button) binding12.m).setOnTouchListener(new TouchListener(2, this));
-        ix binding13 = this.binding;
+        ((Button) binding12.h3HembraButton).setOnTouchListener(new TouchListener(2, this));
+        ActivityHomeBinding binding13 = this.binding;
         if (binding13 == null) {
             IntrinsicsKt.throwUninitialized("binding");
             binding13 = null;
         }
-        ((Button) binding13.n).setOnTouchListener(new TouchListener(3, this));
+        ((Button) binding13.h3MachoButton).setOnTouchListener(new TouchListener(3, this));
     }
 
     @Override
@@ -364,12 +364,12 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         // Only the background colour key is handled. areEqual also accepts a null key without
         // throwing.
         if (IntrinsicsKt.areEqual((Object) str, (Object) "backgroundColor")) {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 IntrinsicsKt.throwUninitialized("binding");
                 binding = null;
             }
-            ((RelativeLayout) binding.q).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
+            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
         }
     }
 }
