@@ -19,7 +19,7 @@ import androidx.lifecycle.h0_2;
 
 import callbacks.IndexedCallback;
 
-import com.google.android.gms.internal.ads.gr;
+import databinding.ActivityPlayerWidgetBinding;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -309,12 +309,12 @@ public final class MultiTaskRunnable implements Runnable {
                 int currentPosition = mediaPlayer.getCurrentPosition();
                 String positionText = String.valueOf(currentPosition);
                 Log.d("progress", positionText);
-                gr binding = playerActivityWidget.binding;
-                ((SeekBar) binding.h).setProgress(currentPosition);
+                ActivityPlayerWidgetBinding binding = playerActivityWidget.binding;
+                ((SeekBar) binding.seekBar).setProgress(currentPosition);
                 // This gives a ceiling from 80 to just under 380, and each spike height falls
                 // between 0 and that ceiling.
                 int ceiling = (int) ((Math.random() * 300.0d) + 80.0d);
-                PlayerWaveformView playerWaveformView = (PlayerWaveformView) playerActivityWidget.binding.g;
+                PlayerWaveformView playerWaveformView = (PlayerWaveformView) playerActivityWidget.binding.waveform;
                 RectF[] spikes = playerWaveformView.spikes;
                 int length = spikes.length;
                 for (int i = 0; i < length; i++) {

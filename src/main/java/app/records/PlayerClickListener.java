@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.ads.gr;
+import databinding.ActivityPlayerWidgetBinding;
 
 import java.io.IOException;
 
@@ -77,13 +77,13 @@ public final class PlayerClickListener implements View.OnClickListener {
       int currentPosition = mediaPlayer.getCurrentPosition() + 1000;
       mediaPlayer.seekTo(currentPosition);
 
-      gr binding = widget.binding;
+      ActivityPlayerWidgetBinding binding = widget.binding;
       if (binding == null) {
         Checks.throwUninitialized("binding");
         throw null;
       }
       // The progress bar is moved by the same 1000 so it stays aligned with the player position.
-      ProgressBar seekBar = (SeekBar) binding.h;
+      ProgressBar seekBar = (SeekBar) binding.seekBar;
       seekBar.setProgress(seekBar.getProgress() + 1000);
     } catch (IOException e) {
       String message = e.getMessage();
@@ -114,12 +114,12 @@ public final class PlayerClickListener implements View.OnClickListener {
       int currentPosition = mediaPlayer.getCurrentPosition() - 1000;
       mediaPlayer.seekTo(currentPosition);
 
-      gr binding = widget.binding;
+      ActivityPlayerWidgetBinding binding = widget.binding;
       if (binding == null) {
         Checks.throwUninitialized("binding");
         throw null;
       }
-      ProgressBar seekBar = (SeekBar) binding.h;
+      ProgressBar seekBar = (SeekBar) binding.seekBar;
       // Mirrors the seek, so progress falls by 1000 as well.
       seekBar.setProgress(seekBar.getProgress() - 1000);
     } catch (IOException e) {

@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import app.ads.AdActivity;
 import app.records.PlayerClickListener;
 
-import com.google.android.gms.internal.ads.gr;
+import databinding.ActivityPlayerWidgetBinding;
 
 import java.io.File;
 import java.util.Locale;
@@ -35,7 +35,7 @@ public class PlayerActivityWidget extends AdActivity {
     public static final int DEFAULT_STATE = 0;
 
     public MediaPlayer mediaPlayer;
-    public gr binding;
+    public ActivityPlayerWidgetBinding binding;
     public Handler handler;
     public Runnable runnable;
     /** Milliseconds between two updates of the seek bar and waveform. */
@@ -46,27 +46,27 @@ public class PlayerActivityWidget extends AdActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = gr.a(getLayoutInflater());
-        setContentView(binding.a);
+        binding = ActivityPlayerWidgetBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
 
         filePath = getIntent().getStringExtra("filepath");
         fileName = getIntent().getStringExtra("filename");
         if (fileName == null && filePath != null) {
             fileName = new File(filePath).getName();
         }
-        ((TextView) binding.i).setText(fileName);
+        ((TextView) binding.fileNameText).setText(fileName);
 
         handler = new Handler(Looper.getMainLooper());
         runnable = new androidx.activity.MultiTaskRunnable(19, this);
 
-        binding.b.setOnClickListener(new PlayerClickListener(this, 0));
-        binding.e.setOnClickListener(new PlayerClickListener(this, 1));
-        binding.f.setOnClickListener(new PlayerClickListener(this, 2));
-        binding.d.setOnClickListener(new PlayerClickListener(this, 3));
-        binding.c.setOnClickListener(new PlayerClickListener(this, 4));
+        binding.backButton.setOnClickListener(new PlayerClickListener(this, 0));
+        binding.playButton.setOnClickListener(new PlayerClickListener(this, 1));
+        binding.forwardButton.setOnClickListener(new PlayerClickListener(this, 2));
+        binding.reverseButton.setOnClickListener(new PlayerClickListener(this, 3));
+        binding.menuButton.setOnClickListener(new PlayerClickListener(this, 4));
 
         mediaPlayer = new MediaPlayer();
-        SeekBar seekBar = (SeekBar) binding.h;
+        SeekBar seekBar = (SeekBar) binding.seekBar;
         try {
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
@@ -95,7 +95,7 @@ public class PlayerActivityWidget extends AdActivity {
         mediaPlayer.setOnCompletionListener(player -> {
             handler.removeCallbacks(runnable);
             seekBar.setProgress(seekBar.getMax());
-            ((ImageButton) binding.e).setImageResource(R.drawable.player_play);
+            ((ImageButton) binding.playButton).setImageResource(R.drawable.player_play);
         });
         togglePlayback();
     }
@@ -106,15 +106,15 @@ public class PlayerActivityWidget extends AdActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 handler.removeCallbacks(runnable);
-                ((ImageButton) binding.e).setImageResource(R.drawable.player_play);
+                ((ImageButton) binding.playButton).setImageResource(R.drawable.player_play);
             } else {
-                SeekBar seekBar = (SeekBar) binding.h;
+                SeekBar seekBar = (SeekBar) binding.seekBar;
                 if (seekBar.getProgress() >= seekBar.getMax()) {
                     mediaPlayer.seekTo(0);
                 }
                 mediaPlayer.start();
                 handler.postDelayed(runnable, delay);
-                ((ImageButton) binding.e).setImageResource(R.drawable.player_stop);
+                ((ImageButton) binding.playButton).setImageResource(R.drawable.player_stop);
             }
         } catch (IllegalStateException e) {
             showError(String.valueOf(e.getMessage()));
@@ -122,8 +122,8 @@ public class PlayerActivityWidget extends AdActivity {
     }
 
     private void showTime() {
-        int position = ((SeekBar) binding.h).getProgress();
-        ((TextView) binding.j).setText(format(position) + " / " + format(((SeekBar) binding.h).getMax()));
+        int position = ((SeekBar) binding.seekBar).getProgress();
+        ((TextView) binding.timeText).setText(format(position) + " / " + format(((SeekBar) binding.seekBar).getMax()));
     }
 
     private static String format(int millis) {
@@ -133,7 +133,7 @@ public class PlayerActivityWidget extends AdActivity {
 
     /** The menu button: share the recording, or show its details. */
     public static void showMenu(PlayerActivityWidget widget) {
-        PopupMenu menu = new PopupMenu(widget, widget.binding.c);
+        PopupMenu menu = new PopupMenu(widget, widget.binding.menuButton);
         menu.getMenu().add(Menu.NONE, 1, 1, R.string.player_share);
         menu.getMenu().add(Menu.NONE, 2, 2, R.string.player_info);
         menu.setOnMenuItemClickListener(item -> {
@@ -162,7 +162,7 @@ public class PlayerActivityWidget extends AdActivity {
 
     private void showDetails() {
         File file = new File(filePath);
-        String message = fileName + "\n" + filePath + "\n" + format(((SeekBar) binding.h).getMax())
+        String message = fileName + "\n" + filePath + "\n" + format(((SeekBar) binding.seekBar).getMax())
                 + "\n" + (file.length() / 1024) + " KB";
         new AlertDialog.Builder(this).setTitle(R.string.player_info).setMessage(message)
                 .setPositiveButton(android.R.string.ok, null).show();

@@ -49,28 +49,28 @@ public class PlayerActivityWidgetTest {
         idle(2000);
         int position = player.mediaPlayer.getCurrentPosition();
         int progress = seekBar().getProgress();
-        player.binding.f.performClick();
+        player.binding.forwardButton.performClick();
         idle(0);
         assertEquals(position + 1000, player.mediaPlayer.getCurrentPosition());
         assertEquals(progress + 1000, seekBar().getProgress());
-        player.binding.d.performClick();
+        player.binding.reverseButton.performClick();
         idle(0);
-        player.binding.d.performClick();
+        player.binding.reverseButton.performClick();
         idle(0);
         assertEquals(position - 1000, player.mediaPlayer.getCurrentPosition());
         assertEquals(progress - 1000, seekBar().getProgress());
 
-        player.binding.e.performClick();
+        player.binding.playButton.performClick();
         assertFalse(player.mediaPlayer.isPlaying());
         assertEquals(R.drawable.player_play, icon());
-        player.binding.e.performClick();
+        player.binding.playButton.performClick();
         assertTrue(player.mediaPlayer.isPlaying());
     }
 
     @Test
     public void updateRunsEveryDelayWhilePlaying() throws Exception {
         open();
-        PlayerWaveformView waveform = (PlayerWaveformView) player.binding.g;
+        PlayerWaveformView waveform = (PlayerWaveformView) player.binding.waveform;
         assertTrue(waveform.spikes.length > 0);
 
         idle(player.delay);
@@ -81,15 +81,15 @@ public class PlayerActivityWidgetTest {
         assertEquals(2 * player.delay, seekBar().getProgress());
         assertTrue(first != waveform.spikes[0]);
 
-        player.binding.e.performClick();
+        player.binding.playButton.performClick();
         idle(5 * player.delay);
         assertEquals(2 * player.delay, seekBar().getProgress());
 
-        player.binding.e.performClick();
+        player.binding.playButton.performClick();
         idle(20000);
         assertEquals(seekBar().getMax(), seekBar().getProgress());
         assertEquals(R.drawable.player_play, icon());
-        player.binding.e.performClick();
+        player.binding.playButton.performClick();
         idle(0);
         assertEquals(0, player.mediaPlayer.getCurrentPosition());
     }
@@ -97,7 +97,7 @@ public class PlayerActivityWidgetTest {
     @Test
     public void menuSharesTheFileAndBackLeaves() throws Exception {
         open();
-        player.binding.c.performClick();
+        player.binding.menuButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         Intent chooser = shadowOf(player).getNextStartedActivity();
@@ -107,7 +107,7 @@ public class PlayerActivityWidgetTest {
         assertEquals(player.getPackageName() + ".provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("/" + file.getName()));
 
-        player.binding.b.performClick();
+        player.binding.backButton.performClick();
         assertTrue(player.isFinishing());
     }
 
@@ -135,10 +135,10 @@ public class PlayerActivityWidgetTest {
     }
 
     private SeekBar seekBar() {
-        return (SeekBar) player.binding.h;
+        return (SeekBar) player.binding.seekBar;
     }
 
     private int icon() {
-        return shadowOf(((ImageButton) player.binding.e).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageButton) player.binding.playButton).getDrawable()).getCreatedFromResId();
     }
 }
