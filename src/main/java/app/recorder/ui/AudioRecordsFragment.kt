@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.ads.MainFragment
 import app.recorder.adapter.AudioRecorderAdapter
-import com.google.android.gms.internal.ads.q50
+import databinding.FragmentAudioRecordsBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -45,7 +45,7 @@ import zensabex.music.android.virtual.ZensabexActivity
  */
 class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
-    private var _binding: q50? = null
+    private var _binding: FragmentAudioRecordsBinding? = null
     /**
      * Throws NullPointerException if read before onCreateView sets _binding.
      */
@@ -71,19 +71,19 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val newBinding = q50.a(inflater, container)
+        val newBinding = FragmentAudioRecordsBinding.inflate(inflater, container)
         _binding = newBinding
-        return newBinding.a as CoordinatorLayout
+        return newBinding.root as CoordinatorLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.p as MaterialToolbar).setNavigationOnClickListener {                // close
+        (binding.toolbar as MaterialToolbar).setNavigationOnClickListener {                // close
             ((ActivityHolder.hostActivity as ZensabexActivity?)?.binding?.primaryView as FrameLayout?)?.visibility = View.VISIBLE
             parentFragmentManager.beginTransaction().remove(this).commit()
         }
 
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.c as LinearLayout).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet as LinearLayout).apply {
             state = BottomSheetBehavior.STATE_HIDDEN
         }
 
@@ -93,9 +93,9 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         audioRecords = emptyList()
         audioRecorderAdapter = AudioRecorderAdapter(this@AudioRecordsFragment)
         val manager = LinearLayoutManager(activity)
-        (binding.n as RecyclerView).layoutManager = manager
-        (binding.n as RecyclerView).adapter = audioRecorderAdapter
-        (binding.n as RecyclerView).itemAnimator = null
+        (binding.recyclerView as RecyclerView).layoutManager = manager
+        (binding.recyclerView as RecyclerView).adapter = audioRecorderAdapter
+        (binding.recyclerView as RecyclerView).itemAnimator = null
         db =
             Room.databaseBuilder(this@AudioRecordsFragment.requireContext(), AppDatabase::class.java, "audioRecords")
                 .build()
@@ -106,27 +106,27 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
             RecordsSyncCoroutine(this@AudioRecordsFragment).load()
         }
 
-        (binding.o as TextInputEditText).addTextChangedListener {
+        (binding.searchInput as TextInputEditText).addTextChangedListener {
             p6.b_2.l(z6.b_2.b(), null, SearchRecordsContinuation(this@AudioRecordsFragment, it.toString(), null), 3)
         }
-        (binding.k as ImageView).setOnClickListener(ListingClickListener(this, 0))
+        (binding.selectAllButton as ImageView).setOnClickListener(ListingClickListener(this, 0))
 
-        (binding.h as ImageView).setOnClickListener {
+        (binding.sheetCloseButton as ImageView).setOnClickListener {
             disableSelectionMode()
         }
-        (binding.e as ImageView).setOnClickListener {
+        (binding.closeButton as ImageView).setOnClickListener {
             disableSelectionMode()
         }
-        (binding.b as AppBarLayout).setExpanded(false, true)
-        (((binding.b as AppBarLayout).layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior?)
+        (binding.appBarLayout as AppBarLayout).setExpanded(false, true)
+        (((binding.appBarLayout as AppBarLayout).layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior?)
             ?.scrollEnabled = false
-        ((binding.i as CollapsingToolbarLayout).layoutParams as AppBarLayout.LayoutParams).scrollFlags =
+        ((binding.collapsingToolbar as CollapsingToolbarLayout).layoutParams as AppBarLayout.LayoutParams).scrollFlags =
             AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
 
 
 
 
-        (binding.d as Button).setOnClickListener {
+        (binding.shareButton as Button).setOnClickListener {
 
             // Only the first checked record is shared, even when several are checked; with none
             // checked nothing is shared.
@@ -156,13 +156,13 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         }
 
 
-        (binding.f as Button).setOnClickListener {
+        (binding.deleteButton as Button).setOnClickListener {
              MaterialAlertDialogBuilder(requireContext())
                    .setTitle("Delete")
                     .setNegativeButton("Cancel") { dialog, which ->
                     }
                     .setPositiveButton("Delete") { dialog, which ->
-                        ListingClickListener(this, 3).onClick(binding.f)
+                        ListingClickListener(this, 3).onClick(binding.deleteButton)
                         audioRecords = audioRecords.filterNot { x -> x.isChecked }
 
                         audioRecorderAdapter.setAudios(audioRecords)
@@ -172,15 +172,15 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
                         selectedCount = 0
                         // With no records left, selection mode is left and the sheet hidden.
                         if (audioRecords.size <1){
-                            (binding.g as Button).text = "Select"
+                            (binding.selectButton as Button).text = "Select"
                             selectionMode = false
                             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                         }
 
                         if(audioRecords.size <1){
-                            (binding.j as RelativeLayout).visibility = View.GONE
+                            (binding.selectionBar as RelativeLayout).visibility = View.GONE
                         } else {
-                            (binding.j as RelativeLayout).visibility = View.VISIBLE
+                            (binding.selectionBar as RelativeLayout).visibility = View.VISIBLE
                         }
 
 
@@ -190,31 +190,31 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
         }
 
-        (binding.g as Button).visibility = View.GONE
+        (binding.selectButton as Button).visibility = View.GONE
 
-        (binding.g as Button).setOnClickListener {
-            // The g button toggles selection mode; leaving it unchecks every record first.
+        (binding.selectButton as Button).setOnClickListener {
+            // The select button toggles selection mode; leaving it unchecks every record first.
             if (selectionMode) {
 
                 audioRecorderAdapter.updateEditMode(false)
                 audioRecords.forEach {
                     it.isChecked = false
                 }
-                (binding.g as Button).text = "Select"
+                (binding.selectButton as Button).text = "Select"
                 selectionMode = false
 
                 disableSelectionMode()
             } else {
 
                 audioRecorderAdapter.updateEditMode(true)
-                (binding.g as Button).text = "Cancel"
+                (binding.selectButton as Button).text = "Cancel"
                 selectionMode = true
 
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 selectedCount = 0
                 updateActionButtons()
 
-                (binding.j as RelativeLayout).visibility = View.VISIBLE
+                (binding.selectionBar as RelativeLayout).visibility = View.VISIBLE
 
             }
         }
@@ -229,7 +229,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
     }
 
     /**
-     * Leaves isChecked flags and the g button text as they are; callers that need them reset do so
+     * Leaves isChecked flags and the select button text as they are; callers that need them reset do so
      * first.
      */
     fun disableSelectionMode() {
@@ -237,7 +237,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
         audioRecorderAdapter.updateEditMode(false)
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-        (binding.j as RelativeLayout).visibility = View.GONE
+        (binding.selectionBar as RelativeLayout).visibility = View.GONE
         selectedCount = 0
     }
 
@@ -255,7 +255,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         }
 
         updateActionButtons()
-        (binding.j as RelativeLayout).visibility = View.VISIBLE
+        (binding.selectionBar as RelativeLayout).visibility = View.VISIBLE
     }
 
     /**
@@ -263,23 +263,23 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
      */
     fun updateActionButtons() {
 
-        // None selected disables both buttons; exactly one enables both; two or more leave only f
+        // None selected disables both buttons; exactly one enables both; two or more leave only delete
         // clickable.
         when (selectedCount) {
 
             0 -> {
-                (binding.d as Button).isClickable = false
-                (binding.f as Button).isClickable = false
+                (binding.shareButton as Button).isClickable = false
+                (binding.deleteButton as Button).isClickable = false
             }
             1 -> {
-                (binding.d as Button).isClickable = true
-                (binding.f as Button).isClickable = true
+                (binding.shareButton as Button).isClickable = true
+                (binding.deleteButton as Button).isClickable = true
             }
 
             else -> {
 
-                (binding.d as Button).isClickable = false
-                (binding.f as Button).isClickable = true
+                (binding.shareButton as Button).isClickable = false
+                (binding.deleteButton as Button).isClickable = true
             }
         }
     }
