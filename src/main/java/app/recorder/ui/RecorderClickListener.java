@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.l3_2;
+import app.recorder.timer.RecordingTimer;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +77,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     s0_2.q(binding1);
                                     ((ImageView) binding1.recordButton).setImageResource(R.drawable.ic_pause);
                                     recorderFragment.updateWaveform();
-                                    l3_2 timer = recorderFragment.timer;
+                                    RecordingTimer timer = recorderFragment.timer;
                                     if (timer == null) {
                                         s0_2.O("timer");
                                         throw null;
@@ -87,10 +87,10 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     // full period, with period equal to delay; for example, b =
                                     // 1000 ticks every second, starting one second after resume.
                                     Timer newTimer = new Timer();
-                                    timer.d = newTimer;
+                                    timer.scheduler = newTimer;
                                     RecordingTimerTask task = new RecordingTimerTask(timer);
                                     long delay;
-                                    long period = delay = timer.b;
+                                    long period = delay = timer.interval;
                                     newTimer.scheduleAtFixedRate(task, delay, period);
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();

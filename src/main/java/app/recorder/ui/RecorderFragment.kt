@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
-import com.google.android.gms.internal.ads.l3_2
+import app.recorder.timer.RecordingTimer
 
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -70,7 +70,7 @@ class RecorderFragment : MainFragment(),
 	@JvmField var recorder: MediaRecorder? = null
 	@JvmField var isRecording: Boolean = false
 	@JvmField var isPaused: Boolean = false
-	lateinit var timer: l3_2
+	lateinit var timer: RecordingTimer
 	lateinit var handler: Handler
 	@JvmField var binding: RecordBinding? = null
 	@JvmField var mediaPlayer: MediaPlayer? = null
@@ -268,7 +268,7 @@ class RecorderFragment : MainFragment(),
 		binding!!.recordText.visibility = View.VISIBLE
 		binding!!.recordText.text = requireActivity().getString(R.string.text_continue)
     	binding!!.recordBtn.setImageResource(R.drawable.transparant_bg)
-    	(timer.d as Timer).cancel()
+    	(timer.scheduler as Timer).cancel()
 	}
 	
 	fun resetRecordingUi() {
@@ -285,7 +285,7 @@ class RecorderFragment : MainFragment(),
 		try {
 			// Any failure from the timer call is caught and shown so that the timer text is still
 			// reset below.
-			timer.d()
+			timer.stop()
 		} catch (e: IllegalStateException) {
 			e.printStackTrace()
 			showErrorToast(activity, e.message.toString())
@@ -340,14 +340,14 @@ class RecorderFragment : MainFragment(),
 		binding!!.deleteBtn.isClickable = true
 	    binding!!.recordBtn.setImageResource(R.drawable.ic_pause)
 		// Inisialisasi timer
-		val recordTimer = l3_2(this)
+		val recordTimer = RecordingTimer(this)
 		timer = recordTimer
 	    // Mulai timer
 	    val scheduler = Timer()
-	    recordTimer.d = scheduler
+	    recordTimer.scheduler = scheduler
 	    // The tick task runs on the Timer's own thread, not the main thread, with the interval
-	    // from recordTimer.b used as both the first delay and the period.
-	    scheduler.scheduleAtFixedRate(TimerTickTask(recordTimer), recordTimer.b, recordTimer.b)
+	    // from recordTimer.interval used as both the first delay and the period.
+	    scheduler.scheduleAtFixedRate(TimerTickTask(recordTimer), recordTimer.interval, recordTimer.interval)
 		
 		// Hour uses the 24-hour "HH" pattern, so a morning and an evening recording at the same
 		// clock time get different file names.

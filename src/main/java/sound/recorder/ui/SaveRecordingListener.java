@@ -12,7 +12,7 @@ import app.recorder.ui.RecorderFragment;
 
 import app.recorder.databinding.RecordBinding;
 
-import com.google.android.gms.internal.ads.l3_2;
+import app.recorder.timer.RecordingTimer;
 import com.google.android.material.textfield.TextInputEditText;
 
 import coroutines.ContinuationInterceptor;
@@ -97,7 +97,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
             AppDatabase appDatabase = (AppDatabase) Room.databaseBuilder(
                     recorderFragment.requireActivity(), AppDatabase.class, "audioRecords").build();
 
-            l3_2 timer = recorderFragment.timer;
+            RecordingTimer timer = recorderFragment.timer;
             if (timer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("timer");
                 throw null;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.room.Room;
 
-import com.google.android.gms.internal.ads.l3_2;
+import app.recorder.timer.RecordingTimer;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,7 +127,7 @@ public class RecorderFragmentTest {
     public void pauseAndResumeStopAndRestartTimerAndWaveform() {
         open(true);
         click(fragment.binding.rlRecord);
-        l3_2 clock = fragment.timer;
+        RecordingTimer clock = fragment.timer;
         awaitTrue(() -> !"00:00.00".equals(fragment.binding.timerView.getText().toString()));
         idle(200);
         int bars = fragment.binding.playerView.getAmplitudes().size();
@@ -138,18 +138,18 @@ public class RecorderFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.recordText.getVisibility());
         assertEquals("Continue", fragment.binding.recordText.getText().toString());
         assertEquals("Recording paused.", ShadowToast.getTextOfLatestToast());
-        assertCancelled((Timer) clock.d);
+        assertCancelled((Timer) clock.scheduler);
         idle(200);
         assertEquals(bars, fragment.binding.playerView.getAmplitudes().size());
 
-        Timer pausedTimer = (Timer) clock.d;
-        long elapsed = clock.c;
+        Timer pausedTimer = (Timer) clock.scheduler;
+        long elapsed = clock.elapsed;
         click(fragment.binding.rlRecord);
         assertFalse(fragment.isPaused);
         assertEquals(View.GONE, fragment.binding.recordText.getVisibility());
         assertEquals("Recording resumed.", ShadowToast.getTextOfLatestToast());
-        assertNotSame(pausedTimer, clock.d);
-        awaitTrue(() -> clock.c > elapsed);
+        assertNotSame(pausedTimer, clock.scheduler);
+        awaitTrue(() -> clock.elapsed > elapsed);
         idle(200);
         assertTrue(fragment.binding.playerView.getAmplitudes().size() > bars);
 

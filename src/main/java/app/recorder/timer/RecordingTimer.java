@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.recorder.timer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,25 +10,26 @@ import app.recorder.ui.PlaybackRunnable;
 import app.recorder.ui.RecorderFragment;
 
 /**
- * The recorder's elapsed-time clock (also named Timer), one per recording. b is the tick interval
- * in ms, d the java.util.Timer that drives the ticks (RecordingTimerTask calls a()), c the elapsed
- * ms. Each tick posts the formatted time to the fragment's timer text (PlaybackRunnable kind 0).
+ * The recorder's elapsed-time clock, one per recording. interval is the tick
+ * interval in ms, scheduler the java.util.Timer that drives the ticks (RecordingTimerTask calls
+ * tick()), elapsed the elapsed ms. Each tick posts the formatted time to the fragment's timer text
+ * (PlaybackRunnable kind 0).
  */
-public final class l3_2 {
-    public final RecorderFragment a;
-    public final long b = 10L;
-    public volatile long c;
-    public Object d;
+public final class RecordingTimer {
+    public final RecorderFragment fragment;
+    public final long interval = 10L;
+    public volatile long elapsed;
+    public Object scheduler;
 
-    public l3_2(RecorderFragment recorderFragment) {
-        this.a = recorderFragment;
+    public RecordingTimer(RecorderFragment recorderFragment) {
+        this.fragment = recorderFragment;
     }
 
     /** One tick: adds the interval and shows the new time on the main thread. */
-    public final void a() {
-        this.c += this.b;
+    public final void tick() {
+        this.elapsed += this.interval;
         String duration = format();
-        RecorderFragment fragment = this.a;
+        RecorderFragment fragment = this.fragment;
         Handler handler = fragment.handler;
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
@@ -40,8 +41,8 @@ public final class l3_2 {
      * Stops the ticks. The elapsed time is kept: the save sheet reads it (format()) after the
      * recording has stopped; the next recording starts with a new clock.
      */
-    public final void d() {
-        Object timer = this.d;
+    public final void stop() {
+        Object timer = this.scheduler;
         if (timer instanceof Timer) {
             ((Timer) timer).cancel();
         }
@@ -49,7 +50,7 @@ public final class l3_2 {
 
     /** The elapsed time as "mm:ss.hh" (hundredths), with "hh:" in front from one hour on. */
     public final String format() {
-        long elapsed = this.c;
+        long elapsed = this.elapsed;
         long hundredths = (elapsed % 1000L) / 10L;
         long seconds = (elapsed / 1000L) % 60L;
         long minutes = (elapsed / 60000L) % 60L;
