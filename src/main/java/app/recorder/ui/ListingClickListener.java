@@ -28,8 +28,8 @@ public final class ListingClickListener implements View.OnClickListener {
     public final int action;
     public final AudioRecordsFragment owner;
 
-    public ListingClickListener(AudioRecordsFragment listingFragment, int i) {
-        this.action = i;
+    public ListingClickListener(AudioRecordsFragment listingFragment, int action) {
+        this.action = action;
         this.owner = listingFragment;
     }
 

@@ -12,23 +12,23 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
     public final int action;
     public final RecorderFragment owner;
 
-    public PermissionResultCallback(RecorderFragment recorderFragment, int i) {
-        this.action = i;
+    public PermissionResultCallback(RecorderFragment recorderFragment, int action) {
+        this.action = action;
         this.owner = recorderFragment;
     }
 
     @Override
-    public final void onActivityResult(Boolean obj) {
-        int i = this.action;
+    public final void onActivityResult(Boolean result) {
+        int action = this.action;
         RecorderFragment recorderFragment = this.owner;
-        Boolean bool = (Boolean) obj;
-        switch (i) {
+        Boolean granted = (Boolean) result;
+        switch (action) {
             case 0:
                 int i2 = RecorderFragment.initialState;
                 s0_2.v(recorderFragment, "this$0");
                 // A missing result fails here instead of at the unboxing below.
-                s0_2.q(bool);
-                if (bool.booleanValue()) {
+                s0_2.q(granted);
+                if (granted.booleanValue()) {
                     recorderFragment.startRecording();
                     return;
                 } else {
@@ -38,9 +38,9 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
             case 1:
                 int i3 = RecorderFragment.initialState;
                 s0_2.v(recorderFragment, "this$0");
-                s0_2.q(bool);
+                s0_2.q(granted);
                 // Action 1 only reacts to a denial, so a grant has no visible effect.
-                if (!bool.booleanValue()) {
+                if (!granted.booleanValue()) {
                     recorderFragment.showPermissionDenied();
                     return;
                 }
@@ -48,8 +48,8 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
             default:
                 int i4 = RecorderFragment.initialState;
                 s0_2.v(recorderFragment, "this$0");
-                s0_2.q(bool);
-                if (bool.booleanValue()) {
+                s0_2.q(granted);
+                if (granted.booleanValue()) {
                     recorderFragment.showInterstitialAd();
                     return;
                 } else {

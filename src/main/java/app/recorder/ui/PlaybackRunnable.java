@@ -25,48 +25,48 @@ public final class PlaybackRunnable implements Runnable {
     public final RecorderFragment owner;
     public final String value;
 
-    public PlaybackRunnable(RecorderFragment recorderFragment, String str, int i) {
-        this.action = i;
+    public PlaybackRunnable(RecorderFragment recorderFragment, String value, int action) {
+        this.action = action;
         this.owner = recorderFragment;
-        this.value = str;
+        this.value = value;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
-        String str = this.value;
+        int action = this.action;
+        String value = this.value;
         RecorderFragment recorderFragment = this.owner;
-        switch (i) {
+        switch (action) {
             case 0:
                 int i2 = RecorderFragment.initialState;
                 s0_2.v(recorderFragment, "this$0");
-                s0_2.v(str, "$duration");
+                s0_2.v(value, "$duration");
                 // A tick that arrives after recording stops is ignored, so the status text is not
                 // overwritten.
                 if (recorderFragment.isRecording) {
                     RecordBinding recordBinding = recorderFragment.binding;
                     s0_2.q(recordBinding);
-                    ((TextView) recordBinding.statusText).setText(str);
+                    ((TextView) recordBinding.statusText).setText(value);
                     return;
                 }
                 return;
             default:
                 int i3 = RecorderFragment.initialState;
                 s0_2.v(recorderFragment, "this$0");
-                s0_2.v(str, "$filePath");
+                s0_2.v(value, "$filePath");
                 try {
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     // The player is stored before it is prepared, because the prepared listener
                     // reads it from the fragment field.
                     recorderFragment.mediaPlayer = mediaPlayer;
-                    mediaPlayer.setDataSource(recorderFragment.requireActivity(), Uri.parse(str));
-                    Float f = recorderFragment.volume;
-                    if (f != null) {
-                        float floatValue = f.floatValue();
-                        Float f2 = recorderFragment.volume;
-                        s0_2.q(f2);
+                    mediaPlayer.setDataSource(recorderFragment.requireActivity(), Uri.parse(value));
+                    Float volume = recorderFragment.volume;
+                    if (volume != null) {
+                        float floatValue = volume.floatValue();
+                        Float rightVolume = recorderFragment.volume;
+                        s0_2.q(rightVolume);
                         // The same volume is used for the left and right channels.
-                        mediaPlayer.setVolume(floatValue, f2.floatValue());
+                        mediaPlayer.setVolume(floatValue, rightVolume.floatValue());
                     }
                     mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(recorderFragment));
                     MediaPlayer mediaPlayer2 = recorderFragment.mediaPlayer;

@@ -34,8 +34,8 @@ public final class RecorderClickListener implements View.OnClickListener {
     public final int action;
     public final RecorderFragment owner;
 
-    public RecorderClickListener(RecorderFragment recorderFragment, int i) {
-        this.action = i;
+    public RecorderClickListener(RecorderFragment recorderFragment, int action) {
+        this.action = action;
         this.owner = recorderFragment;
     }
 

@@ -14,17 +14,17 @@ public final class RefreshAdapterRunnable implements Runnable {
     public final int action;
     public final AudioRecordsFragment owner;
 
-    public RefreshAdapterRunnable(AudioRecordsFragment listingFragment, int i) {
-        this.action = i;
+    public RefreshAdapterRunnable(AudioRecordsFragment listingFragment, int action) {
+        this.action = action;
         this.owner = listingFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
+        int action = this.action;
         AudioRecordsFragment listingFragment = this.owner;
         // Both actions do the same thing; the delete job posts 0 and the search job posts 1.
-        switch (i) {
+        switch (action) {
             case 0:
                 AudioRecorderAdapter audioRecorderAdapter = listingFragment.audioRecorderAdapter;
                 if (audioRecorderAdapter != null) {
