@@ -18,10 +18,10 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     public final String bannerId;
 
-    public BannerLayoutListener(AdActivity adActivity, FrameLayout frameLayout, String str) {
+    public BannerLayoutListener(AdActivity adActivity, FrameLayout frameLayout, String bannerId) {
         this.activity = adActivity;
         this.adViewContainer = frameLayout;
-        this.bannerId = str;
+        this.bannerId = bannerId;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener

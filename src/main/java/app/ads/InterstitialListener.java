@@ -29,15 +29,15 @@ public final class InterstitialListener implements InterstitialAdListener {
     @Override // com.facebook.ads.AdListener
     public final void onAdClicked(Ad ad) {
         int mode = this.mode;
-        Object obj = this.target;
+        Object target = this.target;
         switch (mode) {
             case 0:
                 IntrinsicsKt.requireParameter(ad, "ad");
-                Log.d(((AdActivity) obj).logTag, "Interstitial ad clicked!");
+                Log.d(((AdActivity) target).logTag, "Interstitial ad clicked!");
                 break;
             default:
                 IntrinsicsKt.requireParameter(ad, "ad");
-                Log.d(((MainFragment) obj).tag, "Interstitial ad clicked!");
+                Log.d(((MainFragment) target).tag, "Interstitial ad clicked!");
                 break;
         }
     }
@@ -45,18 +45,18 @@ public final class InterstitialListener implements InterstitialAdListener {
     @Override // com.facebook.ads.AdListener
     public final void onAdLoaded(Ad ad) {
         int mode = this.mode;
-        Object obj = this.target;
+        Object target = this.target;
         switch (mode) {
             case 0:
                 IntrinsicsKt.requireParameter(ad, "ad");
-                AdActivity adActivity = (AdActivity) obj;
+                AdActivity adActivity = (AdActivity) target;
                 Log.d(adActivity.logTag, "Interstitial ad is loaded and ready to be displayed!");
                 // The ready flag is only ever set here. Dismissal and error do not reset it.
                 adActivity.interstitialReady = true;
                 break;
             default:
                 IntrinsicsKt.requireParameter(ad, "ad");
-                MainFragment mainFragment = (MainFragment) obj;
+                MainFragment mainFragment = (MainFragment) target;
                 Log.d(mainFragment.tag, "Interstitial ad is loaded and ready to be displayed!");
                 mainFragment.interstitialLoaded = true;
                 break;
@@ -67,18 +67,18 @@ public final class InterstitialListener implements InterstitialAdListener {
     public final void onError(Ad ad, AdError adError) {
         int mode = this.mode;
         // onError does not check its parameters. A null adError logs the message as "null".
-        String str = null;
-        Object obj = this.target;
+        String noMessage = null;
+        Object target = this.target;
         switch (mode) {
             case 0:
-                Log.e(((AdActivity) obj).logTag,
+                Log.e(((AdActivity) target).logTag,
                         new StringBuilder("Interstitial ad failed to load: ")
-                        .append(adError != null ? adError.getErrorMessage() : str).toString());
+                        .append(adError != null ? adError.getErrorMessage() : noMessage).toString());
                 break;
             default:
-                Log.e(((MainFragment) obj).tag,
+                Log.e(((MainFragment) target).tag,
                         new StringBuilder("Interstitial ad failed to load: ")
-                        .append(adError != null ? adError.getErrorMessage() : str).toString());
+                        .append(adError != null ? adError.getErrorMessage() : noMessage).toString());
                 break;
         }
     }
@@ -103,15 +103,15 @@ public final class InterstitialListener implements InterstitialAdListener {
     @Override // com.facebook.ads.InterstitialAdListener
     public final void onInterstitialDisplayed(Ad ad) {
         int mode = this.mode;
-        Object obj = this.target;
+        Object target = this.target;
         switch (mode) {
             case 0:
                 IntrinsicsKt.requireParameter(ad, "ad");
-                ((AdActivity) obj).logMessage("FAN show Interstitial success " + ad.getPlacementId());
+                ((AdActivity) target).logMessage("FAN show Interstitial success " + ad.getPlacementId());
                 break;
             default:
                 IntrinsicsKt.requireParameter(ad, "ad");
-                ((MainFragment) obj).logError("FAN show Interstitial success " + ad.getPlacementId());
+                ((MainFragment) target).logError("FAN show Interstitial success " + ad.getPlacementId());
                 break;
         }
     }
@@ -119,15 +119,15 @@ public final class InterstitialListener implements InterstitialAdListener {
     @Override // com.facebook.ads.AdListener
     public final void onLoggingImpression(Ad ad) {
         int mode = this.mode;
-        Object obj = this.target;
+        Object target = this.target;
         switch (mode) {
             case 0:
                 IntrinsicsKt.requireParameter(ad, "ad");
-                Log.d(((AdActivity) obj).logTag, "Interstitial ad impression logged!");
+                Log.d(((AdActivity) target).logTag, "Interstitial ad impression logged!");
                 break;
             default:
                 IntrinsicsKt.requireParameter(ad, "ad");
-                Log.d(((MainFragment) obj).tag, "Interstitial ad impression logged!");
+                Log.d(((MainFragment) target).tag, "Interstitial ad impression logged!");
                 break;
         }
     }
