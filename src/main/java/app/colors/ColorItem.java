@@ -6,8 +6,8 @@ public final class ColorItem {
 
     public boolean selected;
 
-    public ColorItem(int c) {
-        color = c;
+    public ColorItem(int color) {
+        this.color = color;
         selected = false;
     }
 

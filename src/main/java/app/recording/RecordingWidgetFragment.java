@@ -68,8 +68,8 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             soundSlot8, soundSlot9, soundSlot10, soundSlot11, soundSlot12;
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (NullChecks.areEqual(str, "backgroundColor")) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (NullChecks.areEqual(key, "backgroundColor")) {
             ActivityHomeBinding binding = this.binding;
             if (binding != null) {
                 View background = (RelativeLayout) binding.background;

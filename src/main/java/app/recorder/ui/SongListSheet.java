@@ -116,8 +116,8 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     /**
      * A null message is logged as "null.".
      */
-    public static void logError(String str) {
-        Log.e("message", str + ".");
+    public static void logError(String message) {
+        Log.e("message", message + ".");
     }
 
     @Override
@@ -307,13 +307,13 @@ public final class SongListSheet extends androidx.fragment.app.s_2
             }
             ((FrameLayout) binding2.primaryView).setVisibility(0);
         }
-        w_2 q = q();
-        if (q != null) {
-            FragmentManager c = q.getSupportFragmentManager();
-            if (c != null) {
-                FragmentTransaction f = c.beginTransaction();
-                f.remove(this);
-                f.commit();
+        w_2 fragmentActivity = q();
+        if (fragmentActivity != null) {
+            FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+            if (fragmentManager != null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
             }
         }
         return false;
@@ -372,6 +372,6 @@ public final class SongListSheet extends androidx.fragment.app.s_2
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     }
 }

@@ -65,9 +65,9 @@ public final class NoteDeleteListener implements DialogInterface.OnClickListener
                 roomInsertAction.showNoteDialog(true, (Note) notes.get(index), index);
             }
         } else {
-            Object obj = notes.get(index);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            note = (Note) obj;
+            Object item = notes.get(index);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            note = (Note) item;
             // The looked-up note is not used; only dismissing has an effect.
             roomInsertAction.dismiss();
         }

@@ -55,8 +55,8 @@ public final class SplashScreen
     AppSetup setup = AppSetup.INSTANCE;
     // The config is applied before Initializer runs.
     setup.createConfig(this, getFirstSetupValue(), getSecondSetupValue(), getThirdSetupValue(), getFourthSetupValue(), getFifthSetupValue(), "").apply();
-    String str = getString(R.string.app_name);
-    setup.setAppInfo(this, 8, "1.8", str, "data_json", "#FFFFFF", false);
+    String appName = getString(R.string.app_name);
+    setup.setAppInfo(this, 8, "1.8", appName, "data_json", "#FFFFFF", false);
     Initializer.initialize(this);
     // The package comparison is always true, so only the app_name check decides the branch. On a
     // mismatch the activity finishes without opening anything.

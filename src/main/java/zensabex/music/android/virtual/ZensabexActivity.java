@@ -360,10 +360,10 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the background colour key is handled. areEqual also accepts a null key without
         // throwing.
-        if (IntrinsicsKt.areEqual((Object) str, (Object) "backgroundColor")) {
+        if (IntrinsicsKt.areEqual((Object) key, (Object) "backgroundColor")) {
             ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 IntrinsicsKt.throwUninitialized("binding");
