@@ -57,19 +57,19 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
     public ActivityHomeBinding binding;
     public SoundPool soundPool;
     public final HashMap soundIds = new HashMap();
-    public int padSoundId1;
-    public int padSoundId2;
-    public int padSoundId3;
-    public int padSoundId4;
-    public int padSoundId5;
-    public int padSoundId6;
-    public int padSoundId7;
-    public int padSoundId8;
-    public int padSoundId9;
-    public int padSoundId10;
-    public int activeSoundId;
-    public int touchX;
-    public int touchY;
+    public int soundSlot3;
+    public int soundSlot4;
+    public int soundSlot5;
+    public int soundSlot6;
+    public int soundSlot7;
+    public int soundSlot8;
+    public int soundSlot9;
+    public int soundSlot10;
+    public int soundSlot11;
+    public int soundSlot12;
+    public int soundSlot2;
+    public int soundSlot0;
+    public int soundSlot1;
 
     /**
      * Only a press (action 0) or a null event plays, so one touch sounds once and moves or
