@@ -30,7 +30,7 @@ import picker.ColorCallback;
 import runtime.Intrinsics;
 import runtime.Utils;
 
-import toggles.ToggleHolder;
+import databinding.BottomSheetSettingBinding;
 
 import zensabex.music.android.virtual.R;
 
@@ -233,15 +233,15 @@ public final class ColorPickerListener implements View.OnClickListener {
                 ColorSettingsFragment hostFragment1 = this.host;
                 int key = ColorSettingsFragment.RESULT_KEY;
                 Intrinsics.checkNotNullParameter(hostFragment1, "this$0");
-                ToggleHolder holdcheck = hostFragment1.toggleHolder;
+                BottomSheetSettingBinding binding = hostFragment1.binding;
                 // If checked, uncheck and store false; otherwise, including when there is no
                 // holder or checkbox, check and store true.
-                if (holdcheck != null && (CheckBox) holdcheck.checkBox != null && ((CheckBox) holdcheck.checkBox).isChecked()) {
-                    ToggleHolder toggleHolder2 = hostFragment1.toggleHolder;
+                if (binding != null && (CheckBox) binding.checkBox != null && ((CheckBox) binding.checkBox).isChecked()) {
+                    BottomSheetSettingBinding binding2 = hostFragment1.binding;
                     CheckBox option = null;
 
-                    if (toggleHolder2 != null) {
-                        option = (CheckBox) toggleHolder2.checkBox;
+                    if (binding2 != null) {
+                        option = (CheckBox) binding2.checkBox;
                     }
                     if (option != null) {
                         option.setChecked(false);
@@ -255,14 +255,14 @@ public final class ColorPickerListener implements View.OnClickListener {
 
                     break;
                 } else {
-                    ToggleHolder toggleHolder3 = hostFragment1.toggleHolder;
-                    CheckBox checkBox = toggleHolder3 != null ? (CheckBox) toggleHolder3.checkBox : null;
+                    BottomSheetSettingBinding binding3 = hostFragment1.binding;
+                    CheckBox checkBox = binding3 != null ? (CheckBox) binding3.checkBox : null;
 
                     if (checkBox != null) {
                         checkBox.setChecked(true);
                     }
-                    FragmentActivity deferredBuilder = hostFragment1.requireActivity();
-                    new PreferencesStore(deferredBuilder);
+                    FragmentActivity hostActivity = hostFragment1.requireActivity();
+                    new PreferencesStore(hostActivity);
 
                     PreferencesStore.setEnabled(true);
                     break;

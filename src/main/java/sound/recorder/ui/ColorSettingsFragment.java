@@ -14,7 +14,7 @@ import app.preferences.PreferencesStore;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import toggles.ToggleHolder;
+import databinding.BottomSheetSettingBinding;
 
 import zensabex.music.android.virtual.R;
 
@@ -25,7 +25,7 @@ import zensabex.music.android.virtual.R;
  */
 public final class ColorSettingsFragment extends s_2 {
     public static final int RESULT_KEY = 0;
-    public ToggleHolder toggleHolder;
+    public BottomSheetSettingBinding binding;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public final class ColorSettingsFragment extends s_2 {
         View root = inflater.inflate(R.layout.bottom_sheet_setting, container, false);
         View colorButton = root.findViewById(R.id.btnBackgroundColor);
         CheckBox checkBox = root.findViewById(R.id.cbShowSong);
-        toggleHolder = new ToggleHolder(root, colorButton, checkBox);
+        binding = new BottomSheetSettingBinding(root, colorButton, checkBox);
         new PreferencesStore(requireActivity());
         checkBox.setChecked(AppPreferences.getPreferences().getBoolean("showSong", false));
         colorButton.setOnClickListener(new ColorPickerListener(this, 0));
