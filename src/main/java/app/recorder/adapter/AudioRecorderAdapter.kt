@@ -94,9 +94,4 @@ class AudioRecorderAdapter(private val listener: CellClickListenerSelections) :
         editMode = mode
         notifyDataSetChanged()
     }
-
-    /** Redraws every row (notifyDataSetChanged). */
-    fun c() {
-        notifyDataSetChanged()
-    }
 }

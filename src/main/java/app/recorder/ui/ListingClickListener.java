@@ -74,7 +74,7 @@ public final class ListingClickListener implements View.OnClickListener {
                         s0_2.O("audioRecorderAdapter");
                         throw null;
                     }
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             case 1:

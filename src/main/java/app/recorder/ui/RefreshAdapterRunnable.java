@@ -33,7 +33,7 @@ public final class RefreshAdapterRunnable implements Runnable {
                         // The adapter keeps a reference to the fragment's list, not a copy, so
                         // later replacing audioRecords needs this to run again.
                         audioRecorderAdapter.records = list;
-                        audioRecorderAdapter.c();
+                        audioRecorderAdapter.notifyDataSetChanged();
                         return;
                     }
                     s0_2.O("audioRecords");
@@ -47,7 +47,7 @@ public final class RefreshAdapterRunnable implements Runnable {
                     List list2 = listingFragment.audioRecords;
                     if (list2 != null) {
                         audioRecorderAdapter2.records = list2;
-                        audioRecorderAdapter2.c();
+                        audioRecorderAdapter2.notifyDataSetChanged();
                         return;
                     }
                     s0_2.O("audioRecords");
