@@ -83,8 +83,8 @@ class BeforeSplashScreen : BaseActivity() {
         when(getString(R.string.app_name)){
             "Zensabex" -> {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val int1 = Intent(this@BeforeSplashScreen, FirstHomeScreen::class.java)
-                    startActivity(int1)
+                    val homeIntent = Intent(this@BeforeSplashScreen, FirstHomeScreen::class.java)
+                    startActivity(homeIntent)
                     finish()
                 }, 200)
             }
@@ -168,14 +168,14 @@ class BeforeSplashScreen : BaseActivity() {
 
         // All three editors write the same "recordingWidget" file in private mode; apply saves
         // asynchronously.
-        val itz = getSharedPreferences("recordingWidget", 0).edit()
-        itz.putString("admobId", admobId)
-        itz.putString("bannerId", banner1)
-        itz.putString("interstitialIdName", interstitial)
-        itz.putString("rewardId", reward)
-        itz.putString("rewardInterstitialId", rewardInterstitial)
-        itz.putString("nativeId", "")
-        itz.apply()
+        val adEditor = getSharedPreferences("recordingWidget", 0).edit()
+        adEditor.putString("admobId", admobId)
+        adEditor.putString("bannerId", banner1)
+        adEditor.putString("interstitialIdName", interstitial)
+        adEditor.putString("rewardId", reward)
+        adEditor.putString("rewardInterstitialId", rewardInterstitial)
+        adEditor.putString("nativeId", "")
+        adEditor.apply()
 
 
 
@@ -184,29 +184,29 @@ class BeforeSplashScreen : BaseActivity() {
         val faninterstitialKey = Fan_Interstitial
         val status = true
 
-        val ytz = getSharedPreferences("recordingWidget", 0).edit()
-        ytz.putString("fanId", fanadmobId)
-        ytz.putString("fanBannerId", fanbanner)
-        ytz.putString("fanInterstitialId", faninterstitialKey)
-        ytz.putBoolean("fanEnable", status ?: true)
-        ytz.apply()
+        val fanEditor = getSharedPreferences("recordingWidget", 0).edit()
+        fanEditor.putString("fanId", fanadmobId)
+        fanEditor.putString("fanBannerId", fanbanner)
+        fanEditor.putString("fanInterstitialId", faninterstitialKey)
+        fanEditor.putBoolean("fanEnable", status ?: true)
+        fanEditor.apply()
 
         val appName = getString(R.string.app_name)
-        val appPackage_name = "zensabex.music.android.virtual"
+        val appPackageName = "zensabex.music.android.virtual"
         val versionCode = "1.10"
         val versionName = "1.10"
         val applicationId = "zensabex.music.android.virtual"
         val showNote = false
 
-        val i = getSharedPreferences("recordingWidget", 0).edit()
-        i.putString("appName", appPackage_name)
-        i.putString("versionCode", versionCode ?: "")
-        i.putString("versionName", versionName ?: "")
-        i.putString("applicationId", applicationId ?: "")
-        i.putBoolean("showNote", showNote ?: false)
-        i.putString("llRecordBackground", "#87A922")
+        val appEditor = getSharedPreferences("recordingWidget", 0).edit()
+        appEditor.putString("appName", appPackageName)
+        appEditor.putString("versionCode", versionCode ?: "")
+        appEditor.putString("versionName", versionName ?: "")
+        appEditor.putString("applicationId", applicationId ?: "")
+        appEditor.putBoolean("showNote", showNote ?: false)
+        appEditor.putString("llRecordBackground", "#87A922")
 
-        i.apply()
+        appEditor.apply()
 
         (binding.content as RelativeLayout).setBackgroundColor(Color.parseColor("#303082"))
 
