@@ -6,25 +6,25 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 /**
- * View binding of layout bottom_sheet_song: the close button (primaryView), the spinning stop button
- * (secondaryView) and the song list (contentView) inside the root RelativeLayout (content).
+ * View binding of layout bottom_sheet_song: the close button, the spinning stop button and the song
+ * list inside the root RelativeLayout (content).
  * variant only tells which layout the binding was made from.
  */
 public final class SongListBinding {
     public final View rootView;
-    public final ImageView primaryView;
-    public final ImageView secondaryView;
+    public final ImageView closeButton;
+    public final ImageView stopButton;
     public final RelativeLayout content;
-    public final ListView contentView;
+    public final ListView songList;
     public final int variant;
 
-    public SongListBinding(View rootView, ImageView primaryView, ImageView secondaryView,
-            RelativeLayout content, ListView contentView, int variant) {
+    public SongListBinding(View rootView, ImageView closeButton, ImageView stopButton,
+            RelativeLayout content, ListView songList, int variant) {
         this.rootView = rootView;
-        this.primaryView = primaryView;
-        this.secondaryView = secondaryView;
+        this.closeButton = closeButton;
+        this.stopButton = stopButton;
         this.content = content;
-        this.contentView = contentView;
+        this.songList = songList;
         this.variant = variant;
     }
 

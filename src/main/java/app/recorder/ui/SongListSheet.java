@@ -99,7 +99,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                 s0_2.O("binding");
                 throw null;
             }
-            ((ListView) binding.contentView).setAdapter(adapter);
+            ((ListView) binding.songList).setAdapter(adapter);
             ArrayAdapter<String> currentAdapter = fragment.adapter;
             if (currentAdapter != null) {
                 currentAdapter.notifyDataSetChanged();
@@ -109,7 +109,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                 s0_2.O("binding");
                 throw null;
             }
-            ((ListView) binding2.contentView).setOnItemClickListener(new SongClickListener(fragment));
+            ((ListView) binding2.songList).setOnItemClickListener(new SongClickListener(fragment));
         }
     }
 
@@ -177,7 +177,7 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                                     s0_2.O("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding2.secondaryView).setVisibility(0);
+                                ((ImageView) binding2.stopButton).setVisibility(0);
                                 startRotation();
                             } else {
                                 SongListBinding binding3 = this.binding;
@@ -185,20 +185,20 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                                     s0_2.O("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding3.secondaryView).setVisibility(8);
+                                ((ImageView) binding3.stopButton).setVisibility(8);
                             }
                             SongListBinding binding4 = this.binding;
                             if (binding4 == null) {
                                 s0_2.O("binding");
                                 throw null;
                             }
-                            ((ImageView) binding4.secondaryView).setOnClickListener(new ControlClickListener(this, 0));
+                            ((ImageView) binding4.stopButton).setOnClickListener(new ControlClickListener(this, 0));
                             SongListBinding binding5 = this.binding;
                             if (binding5 == null) {
                                 s0_2.O("binding");
                                 throw null;
                             }
-                            ((ImageView) binding5.primaryView).setOnClickListener(new ControlClickListener(this, 1));
+                            ((ImageView) binding5.closeButton).setOnClickListener(new ControlClickListener(this, 1));
                             // The lists are recreated on every view creation. If an earlier step
                             // threw, they stay null and the loaders skip adding to them.
                             this.titles = new ArrayList<>();
@@ -328,13 +328,13 @@ public final class SongListSheet extends androidx.fragment.app.s_2
             s0_2.O("binding");
             throw null;
         }
-        ((ImageView) binding2.secondaryView).setVisibility(0);
+        ((ImageView) binding2.stopButton).setVisibility(0);
         SongListBinding binding3 = this.binding;
         if (binding3 == null) {
             s0_2.O("binding");
             throw null;
         }
-        ((ImageView) binding3.secondaryView).startAnimation(this.rotateAnimation);
+        ((ImageView) binding3.stopButton).startAnimation(this.rotateAnimation);
     }
 
     /**
@@ -348,13 +348,13 @@ public final class SongListSheet extends androidx.fragment.app.s_2
                 s0_2.O("binding");
                 throw null;
             }
-            ((ImageView) binding2.secondaryView).clearAnimation();
+            ((ImageView) binding2.stopButton).clearAnimation();
             SongListBinding binding3 = this.binding;
             if (binding3 == null) {
                 s0_2.O("binding");
                 throw null;
             }
-            ((ImageView) binding3.secondaryView).setVisibility(8);
+            ((ImageView) binding3.stopButton).setVisibility(8);
         } catch (Exception e) {
             logError(e.getMessage());
         }
