@@ -153,13 +153,13 @@ public final class SaveRecordingListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(editedRecordingMsg, "getString(...)");
             recorderFragment.showToast(activity, editedRecordingMsg);
 
-            RecordBinding accountRequest = recorderFragment.binding;
-            Intrinsics.checkNotNull(accountRequest);
-            ((TextView) accountRequest.recordText).setVisibility(View.VISIBLE);
+            RecordBinding recordBinding = recorderFragment.binding;
+            Intrinsics.checkNotNull(recordBinding);
+            ((TextView) recordBinding.recordText).setVisibility(View.VISIBLE);
 
-            RecordBinding accountRequest2 = recorderFragment.binding;
-            Intrinsics.checkNotNull(accountRequest2);
-            ((TextView) accountRequest2.recordText).setText(recorderFragment.requireActivity().getString(R.string.record));
+            RecordBinding recordBinding2 = recorderFragment.binding;
+            Intrinsics.checkNotNull(recordBinding2);
+            ((TextView) recordBinding2.recordText).setText(recorderFragment.requireActivity().getString(R.string.record));
         }
     }
 
