@@ -314,9 +314,9 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // the listener sees every action of the gesture.
         if (event == null || event.getAction() == MotionEvent.ACTION_DOWN) {
             // Get the sound ID from the map
-            int soundId1 = (int) soundIds.get(soundId);
+            int poolSoundId = (int) soundIds.get(soundId);
             // Play the sound
-            soundPool.play(soundId1, 1.0f, 1.0f, 0, 0, 1.0f);
+            soundPool.play(poolSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
         }
     }
 

@@ -53,12 +53,12 @@ public final class CursorReader extends aa.g_2 implements ea.p_2 {
             SongListSheet.logError("yeeeeee5");
             cursor = this.cursor;
             int titleColumn = this.titleColumn;
-            String string = cursor.getString(titleColumn);
+            String rawTitle = cursor.getString(titleColumn);
             String path = "";
             String title;
             // A null column becomes "". This way every row adds to both lists, and index i means
             // the same song in each.
-            if (string != null) {
+            if (rawTitle != null) {
                 title = cursor.getString(titleColumn);
                 s0_2.u(title, "getString(...)");
             } else {
