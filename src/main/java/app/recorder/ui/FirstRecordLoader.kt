@@ -1,21 +1,19 @@
 package app.recorder.ui
 
 import android.database.Cursor
-import app.recorder.ui.CursorReader as CollectRecordsBlock
-import app.recorder.ui.SongListSheet as SongListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * When [cursor] has rows, runs the record collection block on the background dispatcher.
- * In every case the song list of [helper] is bound afterwards.
+ * In every case the song list of [sheet] is bound afterwards.
  */
 
 internal class FirstRecordLoader (
-	private val startPosition: Int,
-	private val endPosition: Int,
+	private val titleColumn: Int,
+	private val pathColumn: Int,
 	private val cursor: Cursor,
-	private val helper: SongListFragment,
+	private val sheet: SongListSheet,
 ){
 
 	/**
@@ -26,18 +24,18 @@ internal class FirstRecordLoader (
 		// For an empty cursor the collection block is skipped, but the song list is still bound.
 		if (!cursor.moveToFirst()) {
 
-			SongListFragment.bindSongList(helper)
+			SongListSheet.bindSongList(sheet)
 		} else {
 			withContext(Dispatchers.Default) {
-				CollectRecordsBlock(
-					startPosition,
-					endPosition,
+				CursorReader(
+					titleColumn,
+					pathColumn,
 					cursor,
-					null, helper,
+					null, sheet,
 				).load()
 			}
 
-			SongListFragment.bindSongList(helper)
+			SongListSheet.bindSongList(sheet)
 		}
 	}
 

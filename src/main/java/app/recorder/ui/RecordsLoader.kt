@@ -1,8 +1,6 @@
 package app.recorder.ui
 
 import android.database.Cursor
-import app.recorder.ui.SongListSheet as SongListFragment
-import app.recorder.ui.SongTitlesCollector as CollectSongsBlock
 import fa.n_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -14,23 +12,23 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs the song collection block for [list] on the background dispatcher, then launches
- * [FirstRecordLoader] on the main scope with [cursor], [startPosition] and [endPosition].
+ * [FirstRecordLoader] on the main scope with [cursor], [titleColumn] and [pathColumn].
  */
 
 internal class RecordsLoader (
 	private val list: ArrayList<SongEntry>,
-	private val helper: SongListFragment,
+	private val sheet: SongListSheet,
 	private val cursor: Cursor,
-	private val startPosition: Int,
-	private val endPosition: Int,
+	private val titleColumn: Int,
+	private val pathColumn: Int,
 ) : Function2<Any?, Any?, Any?> {
 
 	/**
 	 * The form SongListSheet.loadSongs launches; the trailing continuation is the one a coroutine
 	 * body is created with, none when it is first built.
 	 */
-	constructor(list: ArrayList<SongEntry>, helper: SongListFragment, cursor: Cursor, startPosition: Int,
-			endPosition: Int, continuation: y9.e_2?) : this(list, helper, cursor, startPosition, endPosition)
+	constructor(list: ArrayList<SongEntry>, sheet: SongListSheet, cursor: Cursor, titleColumn: Int,
+			pathColumn: Int, continuation: y9.e_2?) : this(list, sheet, cursor, titleColumn, pathColumn)
 
 	/** Runs [load] as the body of the coroutine it is launched as. */
 	@Suppress("UNCHECKED_CAST")
@@ -38,17 +36,17 @@ internal class RecordsLoader (
 		this::load.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 	suspend fun load() {
-		val firstRef = n_2()
-		val secondRef: n_2 = n_2()
+		val titles = n_2()
+		val paths: n_2 = n_2()
 
 		// withContext suspends until song collection finishes, so the refs hold their final values
 		// before the cursor is read.
 		withContext(Dispatchers.Default) {
-			CollectSongsBlock(
+			SongTitlesCollector(
 				list,
-				firstRef,
-				secondRef,
-				helper, null,
+				titles,
+				paths,
+				sheet, null,
 			).load()
 		}
 
@@ -56,10 +54,10 @@ internal class RecordsLoader (
 		// list is bound.
 		MainScope().launch {
 			FirstRecordLoader(
-				startPosition,
-				endPosition,
+				titleColumn,
+				pathColumn,
 				cursor,
-				helper = helper,
+				sheet = sheet,
 			).load()
 		}
 
