@@ -3,7 +3,7 @@ package app.recorder.timer;
 import java.util.TimerTask;
 
 /**
- * The scheduled task behind the recorder's clock (also named TimerTickTask): each run is one tick
+ * The scheduled task behind the recorder's clock (RecordingTimer): each run is one tick
  * of the timer.
  */
 public final class RecordingTimerTask extends TimerTask {

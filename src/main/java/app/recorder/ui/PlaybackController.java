@@ -1,8 +1,8 @@
 package app.recorder.ui;
 
 /**
- * What the song sheet plays through (also named RecordingStateListener): the recorder screen,
- * whose media player the sheet's clicks start and stop.
+ * What the song sheet plays through: the recorder screen, whose media player the sheet's clicks
+ * start and stop.
  */
 public interface PlaybackController {
 }

@@ -36,27 +36,25 @@ import q7.s0_2
 
 import app.recorder.databinding.RecordBinding
 
-import zensabex.music.android.virtual.ZensabexActivity as HomeActivity
+import zensabex.music.android.virtual.ZensabexActivity
 import zensabex.music.android.virtual.R
 
 import app.ads.MainFragment
-import host.ActivityHolder as ActivityListenerHolder
+import host.ActivityHolder
 import app.listener.HomeListener
-import holders.ListenerHolder as NavigationListenerHolder
-import registry.ListenerRegistry as PlayerListenerHolder
+import holders.ListenerHolder
+import registry.ListenerRegistry
 import app.preferences.AppPreferences
 import app.preferences.PreferencesStore
 import app.recorder.RecorderListenerHolder
 import app.timer.PlaybackListener
-import app.recorder.timer.RecordingTimerTask as TimerTickTask
+import app.recorder.timer.RecordingTimerTask
 import sound.recorder.ui.RecordingListener
-import app.recorder.ui.PlaybackController as RecordingStateListener
-import app.recorder.ui.SongListSheet as RecordingState
 
 @Suppress("unused")
 class RecorderFragment : MainFragment(),
     RecordingListener,
-    RecordingStateListener,
+    PlaybackController,
     PlaybackListener,
 	SharedPreferences.OnSharedPreferenceChangeListener,
 	HomeListener {
@@ -113,8 +111,8 @@ class RecorderFragment : MainFragment(),
 			it.release()
 			isPlaying = false
 			isPlayerActive = false
-			PlayerListenerHolder.listener?.updatePlayButton(null)
-			u0_2.a?.let { listener -> (listener as RecordingState).stopRotation() }
+			ListenerRegistry.listener?.updatePlayButton(null)
+			u0_2.a?.let { listener -> (listener as SongListSheet).stopRotation() }
 			s0_2.a?.stopSpinner()
 		}
 		// Hentikan rekaman saat stop
@@ -138,8 +136,8 @@ class RecorderFragment : MainFragment(),
 		sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
 		mediaPlayer?.let {
 				it.release()
-				PlayerListenerHolder.listener?.updatePlayButton(null)
-				u0_2.a?.let { listener -> (listener as RecordingState).stopRotation() }
+				ListenerRegistry.listener?.updatePlayButton(null)
+				u0_2.a?.let { listener -> (listener as SongListSheet).stopRotation() }
 				s0_2.a?.stopSpinner()
 				isPlaying = false
 		        isPlayerActive = false
@@ -252,11 +250,11 @@ class RecorderFragment : MainFragment(),
 			if(activity != null) {
 				// The current playback flag is passed along so the next screen can reflect whether
 				// something is playing.
-				val fragment = RecordingState(isPlaying, this)
-				NavigationListenerHolder.listener?.replaceFragment(fragment)
-				val activityListener = ActivityListenerHolder.hostActivity
+				val fragment = SongListSheet(isPlaying, this)
+				ListenerHolder.listener?.replaceFragment(fragment)
+				val activityListener = ActivityHolder.hostActivity
 				if (activityListener != null) {
-					(activityListener as HomeActivity).binding.adContainer.visibility = View.GONE
+					(activityListener as ZensabexActivity).binding.adContainer.visibility = View.GONE
 				}
 			}
 		} catch(e: Exception) {
@@ -347,7 +345,7 @@ class RecorderFragment : MainFragment(),
 	    recordTimer.scheduler = scheduler
 	    // The tick task runs on the Timer's own thread, not the main thread, with the interval
 	    // from recordTimer.interval used as both the first delay and the period.
-	    scheduler.scheduleAtFixedRate(TimerTickTask(recordTimer), recordTimer.interval, recordTimer.interval)
+	    scheduler.scheduleAtFixedRate(RecordingTimerTask(recordTimer), recordTimer.interval, recordTimer.interval)
 		
 		// Hour uses the 24-hour "HH" pattern, so a morning and an evening recording at the same
 		// clock time get different file names.
