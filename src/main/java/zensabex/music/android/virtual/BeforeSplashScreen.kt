@@ -15,15 +15,14 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
-import app.ads.AdActivity as BaseActivity
+import app.ads.AdActivity
 import databinding.SplashBinding
 import listeners.PlayerClickListener
 import views.ViewFinder
 import sound.recorder.widget.model.MenuConfig
-import zensabex.music.android.virtual.ZensabexActivity as FirstHomeScreen
 
 @Suppress("DEPRECATION")
-class BeforeSplashScreen : BaseActivity() {
+class BeforeSplashScreen : AdActivity() {
     @JvmField var isLoaded = false
     lateinit var binding: SplashBinding
     private var updateDialog: Dialog? = null
@@ -78,12 +77,12 @@ class BeforeSplashScreen : BaseActivity() {
 
 
     fun openNextScreen() {
-        // Only an app_name of exactly "Zensabex" moves on to FirstHomeScreen. Any other name just
+        // Only an app_name of exactly "Zensabex" moves on to ZensabexActivity. Any other name just
         // finishes this screen.
         when(getString(R.string.app_name)){
             "Zensabex" -> {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val homeIntent = Intent(this@BeforeSplashScreen, FirstHomeScreen::class.java)
+                    val homeIntent = Intent(this@BeforeSplashScreen, ZensabexActivity::class.java)
                     startActivity(homeIntent)
                     finish()
                 }, 200)
