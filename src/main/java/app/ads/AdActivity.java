@@ -477,7 +477,7 @@ public abstract class AdActivity extends ListResponse {
     }
 
     /** Rotation of the screen's playing indicator; loaded by the subclass that shows one. */
-    public android.view.animation.Animation panAnimation;
+    public android.view.animation.Animation rotateAnimation;
 
     /** Logs the failure and tells the user in a long toast. */
     public final void showError(String message) {
@@ -503,8 +503,8 @@ public abstract class AdActivity extends ListResponse {
         rewardedAd = null;
         interstitialReady = false;
         rewardedReady = false;
-        if (panAnimation != null) {
-            panAnimation.cancel();
+        if (rotateAnimation != null) {
+            rotateAnimation.cancel();
         }
     }
 }

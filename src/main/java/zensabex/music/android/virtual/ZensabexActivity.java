@@ -125,7 +125,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
 
     @Override
     public final void updatePlayButton(MediaPlayer mediaPlayer) {
-        // A playing player shows the view (0) and starts panAnimation. A stopped one hides it. A
+        // A playing player shows the view (0) and starts rotateAnimation. A stopped one hides it. A
         // null player only hides it and leaves the old click listener in place.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
@@ -140,7 +140,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                     IntrinsicsKt.throwUninitialized("binding");
                     binding2 = null;
                 }
-                ((ImageView) binding2.playingIndicator).startAnimation(this.panAnimation);
+                ((ImageView) binding2.playingIndicator).startAnimation(this.rotateAnimation);
             } else {
                 ActivityHomeBinding binding3 = this.binding;
                 if (binding3 == null) {
@@ -211,18 +211,18 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         s0_2.a = this;
         ActivityHolder.hostActivity = this;
         try {
-            this.panAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
+            this.rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
             // A linear interpolator keeps the rotation at a constant speed across each cycle.
             LinearInterpolator linearInterpolator = new LinearInterpolator();
-            Animation animation = this.panAnimation;
+            Animation animation = this.rotateAnimation;
             if (animation != null) {
                 animation.setInterpolator(linearInterpolator);
             }
-            Animation animation2 = this.panAnimation;
+            Animation animation2 = this.rotateAnimation;
             if (animation2 != null) {
                 animation2.setStartTime(0L);
             }
-            Animation animation3 = this.panAnimation;
+            Animation animation3 = this.rotateAnimation;
             AnimationResult animationResult = null;
             if (animation3 != null) {
                 animation3.setInterpolator(linearInterpolator);

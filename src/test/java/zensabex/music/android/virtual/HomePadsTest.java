@@ -167,7 +167,7 @@ public class HomePadsTest {
 
         ListenerRegistry.listener.updatePlayButton(player);
         assertEquals(View.VISIBLE, indicator.getVisibility());
-        assertSame(home.panAnimation, indicator.getAnimation());
+        assertSame(home.rotateAnimation, indicator.getAnimation());
 
         player.pause();
         ListenerRegistry.listener.updatePlayButton(player);
@@ -189,7 +189,7 @@ public class HomePadsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(home).getResultCode());
         assertTrue(home.isFinishing());
-        assertEquals(Long.MIN_VALUE, home.panAnimation.getStartTime());
+        assertEquals(Long.MIN_VALUE, home.rotateAnimation.getStartTime());
 
         // Once destroyed, its pool is released and the static fields let go of it.
         controller.pause().stop().destroy();
