@@ -10,7 +10,7 @@ import q7.s0_2;
 import q7.u0_2;
 
 import app.ads.MainFragment;
-import app.recorder.databinding.RecordBinding;
+import databinding.RecordBinding;
 import app.recorder.listener.ProgressListener;
 import app.recorder.player.PlaybackCompletionListener;
 

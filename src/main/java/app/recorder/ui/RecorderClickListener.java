@@ -20,7 +20,7 @@ import q7.s0_2;
 import zensabex.music.android.virtual.R;
 
 import app.ads.MainFragment;
-import app.recorder.databinding.RecordBinding;
+import databinding.RecordBinding;
 import sound.recorder.ui.NotesFragment;
 import sound.recorder.ui.ColorSettingsFragment;
 import sound.recorder.ui.RenameRecordingSheet;

@@ -34,7 +34,7 @@ import kotlin.math.ln
 import q7.u0_2
 import q7.s0_2
 
-import app.recorder.databinding.RecordBinding
+import databinding.RecordBinding
 
 import zensabex.music.android.virtual.ZensabexActivity
 import zensabex.music.android.virtual.R

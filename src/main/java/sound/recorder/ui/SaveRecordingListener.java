@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.recorder.ui.InsertAudioRecordContinuation;
 import app.recorder.ui.RecorderFragment;
 
-import app.recorder.databinding.RecordBinding;
+import databinding.RecordBinding;
 
 import app.recorder.timer.RecordingTimer;
 import com.google.android.material.textfield.TextInputEditText;

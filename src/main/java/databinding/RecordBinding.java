@@ -1,4 +1,4 @@
-package app.recorder.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
