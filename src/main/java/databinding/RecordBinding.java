@@ -13,8 +13,7 @@ import sound.recorder.widget.tools.RecorderWaveformView;
 import zensabex.music.android.virtual.R;
 
 /**
- * View binding of the recorder screen (layout fragment_record). statusText, pausedText and
- * recordButton are the same views as timerView, recordText and recordBtn.
+ * View binding of the recorder screen (layout fragment_record).
  */
 public final class RecordBinding {
     public final RelativeLayout root;
@@ -31,9 +30,6 @@ public final class RecordBinding {
     public final ImageView coverBtn;
     public final ImageView settingBtn;
     public final ImageView noteBtn;
-    public final TextView statusText;
-    public final TextView pausedText;
-    public final ImageView recordButton;
 
     private RecordBinding(View root) {
         this.root = (RelativeLayout) root;
@@ -50,9 +46,6 @@ public final class RecordBinding {
         this.coverBtn = root.findViewById(R.id.coverBtn);
         this.settingBtn = root.findViewById(R.id.settingBtn);
         this.noteBtn = root.findViewById(R.id.noteBtn);
-        this.statusText = timerView;
-        this.pausedText = recordText;
-        this.recordButton = recordBtn;
     }
 
     public static RecordBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {

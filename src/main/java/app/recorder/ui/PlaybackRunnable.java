@@ -46,7 +46,7 @@ public final class PlaybackRunnable implements Runnable {
                 if (recorderFragment.isRecording) {
                     RecordBinding recordBinding = recorderFragment.binding;
                     s0_2.q(recordBinding);
-                    ((TextView) recordBinding.statusText).setText(value);
+                    ((TextView) recordBinding.timerView).setText(value);
                     return;
                 }
                 return;

@@ -71,11 +71,11 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     MainFragment.showInfoToast(activity, string);
                                     RecordBinding binding = recorderFragment.binding;
                                     s0_2.q(binding);
-                                    ((TextView) binding.pausedText).setVisibility(8);
+                                    ((TextView) binding.recordText).setVisibility(8);
                                     recorderFragment.isPaused = false;
                                     RecordBinding binding1 = recorderFragment.binding;
                                     s0_2.q(binding1);
-                                    ((ImageView) binding1.recordButton).setImageResource(R.drawable.ic_pause);
+                                    ((ImageView) binding1.recordBtn).setImageResource(R.drawable.ic_pause);
                                     recorderFragment.updateWaveform();
                                     RecordingTimer timer = recorderFragment.timer;
                                     if (timer == null) {
