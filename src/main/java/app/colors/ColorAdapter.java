@@ -40,35 +40,35 @@ public final class ColorAdapter extends RecyclerAdapter {
     public int paddingBottom;
     /** Mark drawn over the chosen swatch; 0 for none. */
     public int iconRes;
-    public final ArrayList colors2;
+    public final ArrayList colors;
     
-    public ColorAdapter(ArrayList c) {
+    public ColorAdapter(ArrayList colors) {
         this.textColorOverride = -1;
         this.columns = 3;
         this.columnsLandscape = 3;
         this.noneColorA = -1;
         this.noneColorB = -1;
-        this.colors2 = c;
+        this.colors = colors;
     }
     
     @Override
     public final int getItemCount() {
-        return this.colors2.size();
+        return this.colors.size();
     }
     
     @Override
     public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder)holder;
-        int i = ((ColorItem)this.colors2.get(position)).color;
+        int color = ((ColorItem)this.colors.get(position)).color;
         // light swatches get a black mark, dark ones a white mark
-        final int brightness = (Color.red(i) * 299 + Color.green(i) * 587 + Color.blue(i) * 114) / 1000;
+        final int brightness = (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000;
         int textColor = Color.WHITE;
         // The weights sum to 1000, so brightness stays within 0..255. For example, yellow
         // (255,255,0) gives (76245 + 149685) / 1000 = 225, which gets black text.
         if (brightness >= 192) {
             textColor = -16777216;
         }
-        boolean selected = ((ColorItem)this.colors2.get(position)).selected;
+        boolean selected = ((ColorItem)this.colors.get(position)).selected;
         Button button = viewHolder.colorButton;
         if (selected) {
             // Below API 23 the check mark is a literal character. On newer versions it is built
@@ -90,11 +90,11 @@ public final class ColorAdapter extends RecyclerAdapter {
         }
         button.setTextColor(textColor);
         if (this.highlightMode != 0) {
-            button.setBackgroundColor(i);
+            button.setBackgroundColor(color);
         } else {
-            button.setBackgroundColor(i);
+            button.setBackgroundColor(color);
         }
-        button.setTag(Integer.valueOf(i));
+        button.setTag(Integer.valueOf(color));
     }
     
     @Override

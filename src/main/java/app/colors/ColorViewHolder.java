@@ -65,13 +65,13 @@ public final class ColorViewHolder extends RecyclerViewHolder implements View.On
             return;
         }
         int previous = adapter.selectedPosition;
-        if (previous != -1 && previous != position && previous < adapter.colors2.size()) {
-            ((ColorItem) adapter.colors2.get(previous)).selected = false;
+        if (previous != -1 && previous != position && previous < adapter.colors.size()) {
+            ((ColorItem) adapter.colors.get(previous)).selected = false;
             adapter.notifyItemChanged(previous);
         }
         adapter.selectedPosition = position;
         adapter.backgroundColor = (Integer) view.getTag();
-        ((ColorItem) adapter.colors2.get(position)).selected = true;
+        ((ColorItem) adapter.colors.get(position)).selected = true;
         adapter.notifyItemChanged(position);
     }
 }

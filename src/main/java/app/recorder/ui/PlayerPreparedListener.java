@@ -24,7 +24,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int i = RecorderFragment.initialState;
+        int initialState = RecorderFragment.initialState;
         RecorderFragment recorderFragment = this.owner;
         s0_2.v(recorderFragment, "this$0");
         // The fragment field is read, not the argument, so if the field was replaced or cleared,
