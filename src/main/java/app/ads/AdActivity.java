@@ -171,23 +171,23 @@ public abstract class AdActivity extends ListResponse {
     public String Fan_Interstitial = "";
     public String starAppId = "";
 
-    public final String getFirstSetupValue() {
+    public final String getAdmobId() {
         return Admob_id;
     }
 
-    public final String getSecondSetupValue() {
+    public final String getBannerId() {
         return Banner_1;
     }
 
-    public final String getThirdSetupValue() {
+    public final String getInterstitialId() {
         return Interstitial_1;
     }
 
-    public final String getFourthSetupValue() {
+    public final String getRewardId() {
         return Reward;
     }
 
-    public final String getFifthSetupValue() {
+    public final String getRewardInterstitialId() {
         return Reward_Interstitial;
     }
 

@@ -54,7 +54,7 @@ public final class SplashScreen
     super.onCreate(paramBundle);
     AppSetup setup = AppSetup.INSTANCE;
     // The config is applied before Initializer runs.
-    setup.createConfig(this, getFirstSetupValue(), getSecondSetupValue(), getThirdSetupValue(), getFourthSetupValue(), getFifthSetupValue(), "").apply();
+    setup.createConfig(this, getAdmobId(), getBannerId(), getInterstitialId(), getRewardId(), getRewardInterstitialId(), "").apply();
     String appName = getString(R.string.app_name);
     setup.setAppInfo(this, 8, "1.8", appName, "data_json", "#FFFFFF", false);
     Initializer.initialize(this);
