@@ -1,6 +1,6 @@
 /* Stand-in for androidx.activity.ComponentDialog (activity 1.5, newer than the 1.2.4 used here);
  * fallbackOnBackPressed(dialog) is its back-press fallback (the dialog's own back handling, which
- * cancels a cancelable dialog), run by d_2 case 2. */
+ * cancels a cancelable dialog), run by MultiTaskRunnable case 2. */
 package androidx.activity;
 
 import android.app.Dialog;

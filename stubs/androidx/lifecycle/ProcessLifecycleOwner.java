@@ -1,5 +1,5 @@
 /* Stand-in for lifecycle-process' androidx.lifecycle.ProcessLifecycleOwner (lifecycle-process is
- * not in the build), with its counters and flags open to d_2 case 6, its delayed pause/stop
+ * not in the build), with its counters and flags open to MultiTaskRunnable case 6, its delayed pause/stop
  * dispatch: mStartedCounter = started activities, mResumedCounter = resumed activities,
  * mPauseSent, mStopSent, mRegistry = its lifecycle, sInstance = the process-wide instance. */
 package androidx.lifecycle;

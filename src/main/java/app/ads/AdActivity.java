@@ -161,23 +161,23 @@ public abstract class AdActivity extends AppCompatActivity {
     public String Fan_Interstitial = "";
     public String starAppId = "";
 
-    public final String getFirstSetupValue() {
+    public final String getAdmobId() {
         return Admob_id;
     }
 
-    public final String getSecondSetupValue() {
+    public final String getBannerId() {
         return Banner_1;
     }
 
-    public final String getThirdSetupValue() {
+    public final String getInterstitialId() {
         return Interstitial_1;
     }
 
-    public final String getFourthSetupValue() {
+    public final String getRewardId() {
         return Reward;
     }
 
-    public final String getFifthSetupValue() {
+    public final String getRewardInterstitialId() {
         return Reward_Interstitial;
     }
 
@@ -464,7 +464,7 @@ public abstract class AdActivity extends AppCompatActivity {
     }
 
     /** Rotation of the screen's playing indicator; loaded by the subclass that shows one. */
-    public android.view.animation.Animation panAnimation;
+    public android.view.animation.Animation rotateAnimation;
 
     /** Logs the failure and tells the user in a long toast. */
     public final void showError(String message) {
@@ -490,8 +490,8 @@ public abstract class AdActivity extends AppCompatActivity {
         rewardedAd = null;
         interstitialReady = false;
         rewardedReady = false;
-        if (panAnimation != null) {
-            panAnimation.cancel();
+        if (rotateAnimation != null) {
+            rotateAnimation.cancel();
         }
     }
 }

@@ -24,7 +24,7 @@ import app.ads.MainFragment;
 import kotlin.Unit;
 import app.recorder.ui.RecorderFragment;
 
-import com.google.android.gms.internal.ads.ix;
+import databinding.ActivityHomeBinding;
 
 import callbacks.FragmentNavigator;
 import callbacks.IndicatorListener;
@@ -56,7 +56,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         IndicatorListener {
 
 
-    public ix binding;
+    public ActivityHomeBinding binding;
     public static final int ZERO = 0;
     public SoundPool soundPool;
     /**
@@ -69,11 +69,11 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             soundSlot8, soundSlot9, soundSlot10, soundSlot11, soundSlot12;
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (Intrinsics.areEqual(str, "backgroundColor")) {
-            ix binding = this.binding;
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (Intrinsics.areEqual(key, "backgroundColor")) {
+            ActivityHomeBinding binding = this.binding;
             if (binding != null) {
-                View background = (RelativeLayout) binding.q;
+                View background = (RelativeLayout) binding.background;
                 SharedPreferences widgetPreferences = new PreferencesStore(requireContext()).context.getSharedPreferences("recordingWidget", 0);
                 Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 // -1 is the default when nothing is stored; as an ARGB int that is opaque white.
@@ -90,8 +90,8 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be created here, before onViewCreated runs, because onViewCreated and
         // every touch listener throw if it is still null.
-        this.binding = ix.a(inflater, viewGroup);
-        RelativeLayout root = (RelativeLayout) this.binding.a;
+        this.binding = ActivityHomeBinding.inflate(inflater, viewGroup);
+        RelativeLayout root = (RelativeLayout) this.binding.root;
         return root;
     }
 
@@ -133,10 +133,10 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // A failure to attach the record fragment is logged and swallowed so the rest of view
         // setup still runs.
         try {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding != null) {
                 Fragment recordFragment = new RecorderFragment();
-                this.replaceFragment(((FragmentContainerView) binding.v).getId(), recordFragment);
+                this.replaceFragment(((FragmentContainerView) binding.recorderContainer).getId(), recordFragment);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -171,7 +171,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             animation = this.rotateAnimation;
             if (animation != null) {
                 // A start time of 0 together with the linear interpolator gives an even,
-                // continuous rotation when the animation is later started on binding.p.
+                // continuous rotation when the animation is later started on binding.playingIndicator.
                 animation.setStartTime(0L);
             }
 
@@ -197,12 +197,12 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // The check reads AppPreferences while the colour applied comes from "recordingWidget"; if
         // the two disagree, the check can pass and still set the default -1.
         if (AppPreferences.getPreferences().getInt("backgroundColor", -1) != -1) {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }else{
-                View background = (RelativeLayout) binding.q;
+                View background = (RelativeLayout) binding.background;
                 SharedPreferences widgetPreferences = new PreferencesStore(this.requireContext()).context.getSharedPreferences("recordingWidget", 0);
                 Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
@@ -216,94 +216,94 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // Up to 5 sounds can play at once; stream type 3 is the music stream. The pool is created
         // before the delayed task posted 100 ms later, which can rely on it existing.
         soundPool = new SoundPool(5, 3, 0);
-        new Handler().postDelayed(new androidx.activity.d_2(23, this), 100L);
-        ix binding = this.binding;
+        new Handler().postDelayed(new androidx.activity.MultiTaskRunnable(23, this), 100L);
+        ActivityHomeBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.e).setOnTouchListener(new TouchSoundListener(this, 0));
+        ((ImageView) binding.jazzCrashPad).setOnTouchListener(new TouchSoundListener(this, 0));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.f).setOnTouchListener(new TouchSoundListener(this, 4));
+        ((ImageView) binding.crash2Pad).setOnTouchListener(new TouchSoundListener(this, 4));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.g).setOnTouchListener(new TouchSoundListener(this, 5));
+        ((ImageView) binding.crash3Pad).setOnTouchListener(new TouchSoundListener(this, 5));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.h).setOnTouchListener(new TouchSoundListener(this, 6));
+        ((ImageView) binding.splashPad).setOnTouchListener(new TouchSoundListener(this, 6));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.b).setOnTouchListener(new TouchSoundListener(this, 7));
+        ((ImageView) binding.blackBeautyPad).setOnTouchListener(new TouchSoundListener(this, 7));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.c).setOnTouchListener(new TouchSoundListener(this, 8));
+        ((ImageView) binding.blockPad).setOnTouchListener(new TouchSoundListener(this, 8));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.d).setOnTouchListener(new TouchSoundListener(this, 9));
+        ((ImageView) binding.rockPad).setOnTouchListener(new TouchSoundListener(this, 9));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) binding.i).setOnTouchListener(new TouchSoundListener(this, 10));
+        ((RelativeLayout) binding.h1DrumPad).setOnTouchListener(new TouchSoundListener(this, 10));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.j).setOnTouchListener(new TouchSoundListener(this, 11));
+        ((Button) binding.h1MachoButton).setOnTouchListener(new TouchSoundListener(this, 11));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.k).setOnTouchListener(new TouchSoundListener(this, 12));
+        ((Button) binding.h1HembraButton).setOnTouchListener(new TouchSoundListener(this, 12));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) binding.l).setOnTouchListener(new TouchSoundListener(this, 1));
+        ((RelativeLayout) binding.h3DrumPad).setOnTouchListener(new TouchSoundListener(this, 1));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.m).setOnTouchListener(new TouchSoundListener(this, 2));
+        ((Button) binding.h3HembraButton).setOnTouchListener(new TouchSoundListener(this, 2));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.n).setOnTouchListener(new TouchSoundListener(this, 3));
+        ((Button) binding.h3MachoButton).setOnTouchListener(new TouchSoundListener(this, 3));
     }
     @Override
     public final void replaceFragment(Fragment fragment) {
-        ix binding = this.binding;
+        ActivityHomeBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.replaceFragment(((FragmentContainerView) binding.o).getId(), fragment);
+        this.replaceFragment(((FragmentContainerView) binding.overlayContainer).getId(), fragment);
     }
     @Override
     public final void stopSpinner() {
@@ -315,9 +315,9 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // the listener sees every action of the gesture.
         if (event == null || event.getAction() == MotionEvent.ACTION_DOWN) {
             // Get the sound ID from the map
-            int soundId1 = (int) soundIds.get(soundId);
+            int poolSoundId = (int) soundIds.get(soundId);
             // Play the sound
-            soundPool.play(soundId1, 1.0f, 1.0f, 0, 0, 1.0f);
+            soundPool.play(poolSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
         }
     }
 
@@ -327,19 +327,19 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
      */
     public final void hideAnimatedImage() {
         try {
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.p).clearAnimation();
+            ((ImageView) binding.playingIndicator).clearAnimation();
 
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.p).setVisibility(View.GONE);
+            ((ImageView) binding.playingIndicator).setVisibility(View.GONE);
         } catch (Exception e) {
             this.logError(String.valueOf(e.getMessage()));
         }
@@ -354,43 +354,43 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         if (mediaPlayer != null) {
 
             if (mediaPlayer.isPlaying()) {
-                ix binding = this.binding;
+                ActivityHomeBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.p).setVisibility(View.VISIBLE);
+                ((ImageView) binding.playingIndicator).setVisibility(View.VISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.p).startAnimation(this.rotateAnimation);
+                ((ImageView) binding.playingIndicator).startAnimation(this.rotateAnimation);
             } else {
-                ix binding = this.binding;
+                ActivityHomeBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.p).setVisibility(View.GONE);
+                ((ImageView) binding.playingIndicator).setVisibility(View.GONE);
                 hideAnimatedImage();
             }
 
 
-            ix binding = this.binding;
+            ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.p).setOnClickListener(new PlayerClickListener(mediaPlayer, 6, this));
+            ((ImageView) binding.playingIndicator).setOnClickListener(new PlayerClickListener(mediaPlayer, 6, this));
             return;
         }
-        ix binding = this.binding;
+        ActivityHomeBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.p).setVisibility(View.GONE);
+        ((ImageView) binding.playingIndicator).setVisibility(View.GONE);
 
 
     }

@@ -24,7 +24,7 @@ import androidx.room.Room
 import app.ads.MainFragment
 import app.recorder.BackgroundScope
 import app.recorder.adapter.AudioRecorderAdapter
-import com.google.android.gms.internal.ads.q50
+import databinding.FragmentAudioRecordsBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -47,7 +47,7 @@ import zensabex.music.android.virtual.ZensabexActivity
  */
 class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
-    private var _binding: q50? = null
+    private var _binding: FragmentAudioRecordsBinding? = null
     /**
      * Throws NullPointerException if read before onCreateView sets _binding.
      */
@@ -73,19 +73,19 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val newBinding = q50.a(inflater, container)
+        val newBinding = FragmentAudioRecordsBinding.inflate(inflater, container)
         _binding = newBinding
-        return newBinding.a as CoordinatorLayout
+        return newBinding.root as CoordinatorLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.p as MaterialToolbar).setNavigationOnClickListener {                // close
+        (binding.toolbar as MaterialToolbar).setNavigationOnClickListener {                // close
             ((ActivityHolder.hostActivity as ZensabexActivity?)?.binding?.primaryView as FrameLayout?)?.visibility = View.VISIBLE
             parentFragmentManager.beginTransaction().remove(this).commit()
         }
 
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.c as LinearLayout).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet as LinearLayout).apply {
             state = BottomSheetBehavior.STATE_HIDDEN
         }
 
@@ -95,9 +95,9 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         audioRecords = emptyList()
         audioRecorderAdapter = AudioRecorderAdapter(this@AudioRecordsFragment)
         val manager = LinearLayoutManager(activity)
-        (binding.n as RecyclerView).layoutManager = manager
-        (binding.n as RecyclerView).adapter = audioRecorderAdapter
-        (binding.n as RecyclerView).itemAnimator = null
+        (binding.recyclerView as RecyclerView).layoutManager = manager
+        (binding.recyclerView as RecyclerView).adapter = audioRecorderAdapter
+        (binding.recyclerView as RecyclerView).itemAnimator = null
         db =
             Room.databaseBuilder(this@AudioRecordsFragment.requireContext(), AppDatabase::class.java, "audioRecords")
                 .build()
@@ -108,29 +108,29 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
             RecordsSyncCoroutine(this@AudioRecordsFragment).load()
         }
 
-        (binding.o as TextInputEditText).addTextChangedListener {
+        (binding.searchInput as TextInputEditText).addTextChangedListener {
             @Suppress("UNCHECKED_CAST")
             BackgroundScope.get().launch(block = SearchRecordsContinuation(this@AudioRecordsFragment, it.toString(), null)
                     as suspend CoroutineScope.() -> Unit)
         }
-        (binding.k as ImageView).setOnClickListener(ListingClickListener(this, 0))
+        (binding.selectAllButton as ImageView).setOnClickListener(ListingClickListener(this, 0))
 
-        (binding.h as ImageView).setOnClickListener {
+        (binding.sheetCloseButton as ImageView).setOnClickListener {
             disableSelectionMode()
         }
-        (binding.e as ImageView).setOnClickListener {
+        (binding.closeButton as ImageView).setOnClickListener {
             disableSelectionMode()
         }
-        (binding.b as AppBarLayout).setExpanded(false, true)
-        (((binding.b as AppBarLayout).layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior?)
+        (binding.appBarLayout as AppBarLayout).setExpanded(false, true)
+        (((binding.appBarLayout as AppBarLayout).layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior?)
             ?.scrollEnabled = false
-        ((binding.i as CollapsingToolbarLayout).layoutParams as AppBarLayout.LayoutParams).scrollFlags =
+        ((binding.collapsingToolbar as CollapsingToolbarLayout).layoutParams as AppBarLayout.LayoutParams).scrollFlags =
             AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
 
 
 
 
-        (binding.d as Button).setOnClickListener {
+        (binding.shareButton as Button).setOnClickListener {
 
             // Only the first checked record is shared, even when several are checked; with none
             // checked nothing is shared.
@@ -160,13 +160,13 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         }
 
 
-        (binding.f as Button).setOnClickListener {
+        (binding.deleteButton as Button).setOnClickListener {
              MaterialAlertDialogBuilder(requireContext())
                    .setTitle("Delete")
                     .setNegativeButton("Cancel") { dialog, which ->
                     }
                     .setPositiveButton("Delete") { dialog, which ->
-                        ListingClickListener(this, 3).onClick(binding.f)
+                        ListingClickListener(this, 3).onClick(binding.deleteButton)
                         audioRecords = audioRecords.filterNot { x -> x.isChecked }
 
                         audioRecorderAdapter.setAudios(audioRecords)
@@ -176,15 +176,15 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
                         selectedCount = 0
                         // With no records left, selection mode is left and the sheet hidden.
                         if (audioRecords.size <1){
-                            (binding.g as Button).text = "Select"
+                            (binding.selectButton as Button).text = "Select"
                             selectionMode = false
                             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                         }
 
                         if(audioRecords.size <1){
-                            (binding.j as RelativeLayout).visibility = View.GONE
+                            (binding.selectionBar as RelativeLayout).visibility = View.GONE
                         } else {
-                            (binding.j as RelativeLayout).visibility = View.VISIBLE
+                            (binding.selectionBar as RelativeLayout).visibility = View.VISIBLE
                         }
 
 
@@ -194,31 +194,31 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
         }
 
-        (binding.g as Button).visibility = View.GONE
+        (binding.selectButton as Button).visibility = View.GONE
 
-        (binding.g as Button).setOnClickListener {
-            // The g button toggles selection mode; leaving it unchecks every record first.
+        (binding.selectButton as Button).setOnClickListener {
+            // The select button toggles selection mode; leaving it unchecks every record first.
             if (selectionMode) {
 
                 audioRecorderAdapter.updateEditMode(false)
                 audioRecords.forEach {
                     it.isChecked = false
                 }
-                (binding.g as Button).text = "Select"
+                (binding.selectButton as Button).text = "Select"
                 selectionMode = false
 
                 disableSelectionMode()
             } else {
 
                 audioRecorderAdapter.updateEditMode(true)
-                (binding.g as Button).text = "Cancel"
+                (binding.selectButton as Button).text = "Cancel"
                 selectionMode = true
 
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 selectedCount = 0
                 updateActionButtons()
 
-                (binding.j as RelativeLayout).visibility = View.VISIBLE
+                (binding.selectionBar as RelativeLayout).visibility = View.VISIBLE
 
             }
         }
@@ -233,7 +233,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
     }
 
     /**
-     * Leaves isChecked flags and the g button text as they are; callers that need them reset do so
+     * Leaves isChecked flags and the select button text as they are; callers that need them reset do so
      * first.
      */
     fun disableSelectionMode() {
@@ -241,7 +241,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
         audioRecorderAdapter.updateEditMode(false)
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-        (binding.j as RelativeLayout).visibility = View.GONE
+        (binding.selectionBar as RelativeLayout).visibility = View.GONE
         selectedCount = 0
     }
 
@@ -259,7 +259,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         }
 
         updateActionButtons()
-        (binding.j as RelativeLayout).visibility = View.VISIBLE
+        (binding.selectionBar as RelativeLayout).visibility = View.VISIBLE
     }
 
     /**
@@ -267,23 +267,23 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
      */
     fun updateActionButtons() {
 
-        // None selected disables both buttons; exactly one enables both; two or more leave only f
+        // None selected disables both buttons; exactly one enables both; two or more leave only delete
         // clickable.
         when (selectedCount) {
 
             0 -> {
-                (binding.d as Button).isClickable = false
-                (binding.f as Button).isClickable = false
+                (binding.shareButton as Button).isClickable = false
+                (binding.deleteButton as Button).isClickable = false
             }
             1 -> {
-                (binding.d as Button).isClickable = true
-                (binding.f as Button).isClickable = true
+                (binding.shareButton as Button).isClickable = true
+                (binding.deleteButton as Button).isClickable = true
             }
 
             else -> {
 
-                (binding.d as Button).isClickable = false
-                (binding.f as Button).isClickable = true
+                (binding.shareButton as Button).isClickable = false
+                (binding.deleteButton as Button).isClickable = true
             }
         }
     }

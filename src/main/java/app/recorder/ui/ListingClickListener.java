@@ -32,8 +32,8 @@ public final class ListingClickListener implements View.OnClickListener {
     public final int action;
     public final AudioRecordsFragment owner;
 
-    public ListingClickListener(AudioRecordsFragment listingFragment, int i) {
-        this.action = i;
+    public ListingClickListener(AudioRecordsFragment listingFragment, int action) {
+        this.action = action;
         this.owner = listingFragment;
     }
 
@@ -78,7 +78,7 @@ public final class ListingClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("audioRecorderAdapter");
                         throw null;
                     }
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             case 1:

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.l3_2;
+import app.recorder.timer.RecordingTimer;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import zensabex.music.android.virtual.R;
 
 import app.ads.MainFragment;
-import app.recorder.databinding.RecordBinding;
+import databinding.RecordBinding;
 import sound.recorder.ui.NotesFragment;
 import sound.recorder.ui.ColorSettingsFragment;
 import sound.recorder.ui.RenameRecordingSheet;
@@ -34,8 +34,8 @@ public final class RecorderClickListener implements View.OnClickListener {
     public final int action;
     public final RecorderFragment owner;
 
-    public RecorderClickListener(RecorderFragment recorderFragment, int i) {
-        this.action = i;
+    public RecorderClickListener(RecorderFragment recorderFragment, int action) {
+        this.action = action;
         this.owner = recorderFragment;
     }
 
@@ -71,13 +71,13 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     MainFragment.showInfoToast(activity, string);
                                     RecordBinding binding = recorderFragment.binding;
                                     Intrinsics.checkNotNull(binding);
-                                    ((TextView) binding.pausedText).setVisibility(8);
+                                    ((TextView) binding.recordText).setVisibility(8);
                                     recorderFragment.isPaused = false;
                                     RecordBinding binding1 = recorderFragment.binding;
                                     Intrinsics.checkNotNull(binding1);
-                                    ((ImageView) binding1.recordButton).setImageResource(R.drawable.ic_pause);
+                                    ((ImageView) binding1.recordBtn).setImageResource(R.drawable.ic_pause);
                                     recorderFragment.updateWaveform();
-                                    l3_2 timer = recorderFragment.timer;
+                                    RecordingTimer timer = recorderFragment.timer;
                                     if (timer == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("timer");
                                         throw null;
@@ -87,10 +87,10 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     // full period, with period equal to delay; for example, b =
                                     // 1000 ticks every second, starting one second after resume.
                                     Timer newTimer = new Timer();
-                                    timer.d = newTimer;
+                                    timer.scheduler = newTimer;
                                     RecordingTimerTask task = new RecordingTimerTask(timer);
                                     long delay;
-                                    long period = delay = timer.b;
+                                    long period = delay = timer.interval;
                                     newTimer.scheduleAtFixedRate(task, delay, period);
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();

@@ -17,12 +17,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.d_2
+import androidx.activity.MultiTaskRunnable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
-import com.google.android.gms.internal.ads.l3_2
+import app.recorder.timer.RecordingTimer
 
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -34,29 +34,27 @@ import kotlin.math.ln
 import holders.IndicatorHolder
 import holders.SongSheetHolder
 
-import app.recorder.databinding.RecordBinding
+import databinding.RecordBinding
 
-import zensabex.music.android.virtual.ZensabexActivity as HomeActivity
+import zensabex.music.android.virtual.ZensabexActivity
 import zensabex.music.android.virtual.R
 
 import app.ads.MainFragment
-import host.ActivityHolder as ActivityListenerHolder
+import host.ActivityHolder
 import app.listener.HomeListener
-import holders.ListenerHolder as NavigationListenerHolder
-import registry.ListenerRegistry as PlayerListenerHolder
+import holders.ListenerHolder
+import registry.ListenerRegistry
 import app.preferences.AppPreferences
 import app.preferences.PreferencesStore
 import app.recorder.RecorderListenerHolder
 import app.timer.PlaybackListener
-import app.recorder.timer.RecordingTimerTask as TimerTickTask
+import app.recorder.timer.RecordingTimerTask
 import sound.recorder.ui.RecordingListener
-import app.recorder.ui.PlaybackController as RecordingStateListener
-import app.recorder.ui.SongListSheet as RecordingState
 
 @Suppress("unused")
 class RecorderFragment : MainFragment(),
     RecordingListener,
-    RecordingStateListener,
+    PlaybackController,
     PlaybackListener,
 	SharedPreferences.OnSharedPreferenceChangeListener,
 	HomeListener {
@@ -70,7 +68,7 @@ class RecorderFragment : MainFragment(),
 	@JvmField var recorder: MediaRecorder? = null
 	@JvmField var isRecording: Boolean = false
 	@JvmField var isPaused: Boolean = false
-	lateinit var timer: l3_2
+	lateinit var timer: RecordingTimer
 	lateinit var handler: Handler
 	@JvmField var binding: RecordBinding? = null
 	@JvmField var mediaPlayer: MediaPlayer? = null
@@ -113,8 +111,8 @@ class RecorderFragment : MainFragment(),
 			it.release()
 			isPlaying = false
 			isPlayerActive = false
-			PlayerListenerHolder.listener?.updatePlayButton(null)
-			SongSheetHolder.listener?.let { listener -> (listener as RecordingState).stopRotation() }
+			ListenerRegistry.listener?.updatePlayButton(null)
+			SongSheetHolder.listener?.let { listener -> (listener as SongListSheet).stopRotation() }
 			IndicatorHolder.listener?.stopSpinner()
 		}
 		// Hentikan rekaman saat stop
@@ -138,8 +136,8 @@ class RecorderFragment : MainFragment(),
 		sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
 		mediaPlayer?.let {
 				it.release()
-				PlayerListenerHolder.listener?.updatePlayButton(null)
-				SongSheetHolder.listener?.let { listener -> (listener as RecordingState).stopRotation() }
+				ListenerRegistry.listener?.updatePlayButton(null)
+				SongSheetHolder.listener?.let { listener -> (listener as SongListSheet).stopRotation() }
 				IndicatorHolder.listener?.stopSpinner()
 				isPlaying = false
 		        isPlayerActive = false
@@ -240,7 +238,7 @@ class RecorderFragment : MainFragment(),
 				binding!!.playerView.addAmplitude(amplitude)
 				// Re-posts itself every DELAY_INTER (60 ms) while recording and not paused; once
 				// either flag changes, the next tick does not re-post, which ends the loop.
-				handler.postDelayed(d_2(20, this), DELAY_INTER)
+				handler.postDelayed(MultiTaskRunnable(20, this), DELAY_INTER)
 			} catch (e: Exception) {
 				showErrorToast(activity, e.message.toString())
 			}
@@ -252,11 +250,11 @@ class RecorderFragment : MainFragment(),
 			if(activity != null) {
 				// The current playback flag is passed along so the next screen can reflect whether
 				// something is playing.
-				val fragment = RecordingState(isPlaying, this)
-				NavigationListenerHolder.listener?.replaceFragment(fragment)
-				val activityListener = ActivityListenerHolder.hostActivity
+				val fragment = SongListSheet(isPlaying, this)
+				ListenerHolder.listener?.replaceFragment(fragment)
+				val activityListener = ActivityHolder.hostActivity
 				if (activityListener != null) {
-					(activityListener as HomeActivity).binding.adContainer.visibility = View.GONE
+					(activityListener as ZensabexActivity).binding.adContainer.visibility = View.GONE
 				}
 			}
 		} catch(e: Exception) {
@@ -268,7 +266,7 @@ class RecorderFragment : MainFragment(),
 		binding!!.recordText.visibility = View.VISIBLE
 		binding!!.recordText.text = requireActivity().getString(R.string.text_continue)
     	binding!!.recordBtn.setImageResource(R.drawable.transparant_bg)
-    	(timer.d as Timer).cancel()
+    	(timer.scheduler as Timer).cancel()
 	}
 	
 	fun resetRecordingUi() {
@@ -285,7 +283,7 @@ class RecorderFragment : MainFragment(),
 		try {
 			// Any failure from the timer call is caught and shown so that the timer text is still
 			// reset below.
-			timer.d()
+			timer.stop()
 		} catch (e: IllegalStateException) {
 			e.printStackTrace()
 			showErrorToast(activity, e.message.toString())
@@ -340,14 +338,14 @@ class RecorderFragment : MainFragment(),
 		binding!!.deleteBtn.isClickable = true
 	    binding!!.recordBtn.setImageResource(R.drawable.ic_pause)
 		// Inisialisasi timer
-		val recordTimer = l3_2(this)
+		val recordTimer = RecordingTimer(this)
 		timer = recordTimer
 	    // Mulai timer
 	    val scheduler = Timer()
-	    recordTimer.d = scheduler
+	    recordTimer.scheduler = scheduler
 	    // The tick task runs on the Timer's own thread, not the main thread, with the interval
-	    // from recordTimer.b used as both the first delay and the period.
-	    scheduler.scheduleAtFixedRate(TimerTickTask(recordTimer), recordTimer.b, recordTimer.b)
+	    // from recordTimer.interval used as both the first delay and the period.
+	    scheduler.scheduleAtFixedRate(RecordingTimerTask(recordTimer), recordTimer.interval, recordTimer.interval)
 		
 		// Hour uses the 24-hour "HH" pattern, so a morning and an evening recording at the same
 		// clock time get different file names.

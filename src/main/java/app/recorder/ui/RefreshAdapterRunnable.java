@@ -14,17 +14,17 @@ public final class RefreshAdapterRunnable implements Runnable {
     public final int action;
     public final AudioRecordsFragment owner;
 
-    public RefreshAdapterRunnable(AudioRecordsFragment listingFragment, int i) {
-        this.action = i;
+    public RefreshAdapterRunnable(AudioRecordsFragment listingFragment, int action) {
+        this.action = action;
         this.owner = listingFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
+        int action = this.action;
         AudioRecordsFragment listingFragment = this.owner;
         // Both actions do the same thing; the delete job posts 0 and the search job posts 1.
-        switch (i) {
+        switch (action) {
             case 0:
                 AudioRecorderAdapter audioRecorderAdapter = listingFragment.audioRecorderAdapter;
                 if (audioRecorderAdapter != null) {
@@ -33,7 +33,7 @@ public final class RefreshAdapterRunnable implements Runnable {
                         // The adapter keeps a reference to the fragment's list, not a copy, so
                         // later replacing audioRecords needs this to run again.
                         audioRecorderAdapter.records = list;
-                        audioRecorderAdapter.c();
+                        audioRecorderAdapter.notifyDataSetChanged();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
@@ -47,7 +47,7 @@ public final class RefreshAdapterRunnable implements Runnable {
                     List list2 = listingFragment.audioRecords;
                     if (list2 != null) {
                         audioRecorderAdapter2.records = list2;
-                        audioRecorderAdapter2.c();
+                        audioRecorderAdapter2.notifyDataSetChanged();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("audioRecords");

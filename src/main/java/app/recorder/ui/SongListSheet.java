@@ -31,7 +31,7 @@ import app.recorder.listener.ProgressListener;
 
 import callbacks.HostActivity;
 
-import com.google.android.gms.internal.ads.ix;
+import databinding.ActivityHomeBinding;
 
 import databinding.SongListBinding;
 
@@ -104,7 +104,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ListView) binding.contentView).setAdapter(adapter);
+            ((ListView) binding.songList).setAdapter(adapter);
             ArrayAdapter<String> currentAdapter = fragment.adapter;
             if (currentAdapter != null) {
                 currentAdapter.notifyDataSetChanged();
@@ -114,15 +114,15 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ListView) binding2.contentView).setOnItemClickListener(new SongClickListener(fragment));
+            ((ListView) binding2.songList).setOnItemClickListener(new SongClickListener(fragment));
         }
     }
 
     /**
      * A null message is logged as "null.".
      */
-    public static void logError(String str) {
-        Log.e("message", str + ".");
+    public static void logError(String message) {
+        Log.e("message", message + ".");
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding2.secondaryView).setVisibility(0);
+                                ((ImageView) binding2.stopButton).setVisibility(0);
                                 startRotation();
                             } else {
                                 SongListBinding binding3 = this.binding;
@@ -186,20 +186,20 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding3.secondaryView).setVisibility(8);
+                                ((ImageView) binding3.stopButton).setVisibility(8);
                             }
                             SongListBinding binding4 = this.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) binding4.secondaryView).setOnClickListener(new ControlClickListener(this, 0));
+                            ((ImageView) binding4.stopButton).setOnClickListener(new ControlClickListener(this, 0));
                             SongListBinding binding5 = this.binding;
                             if (binding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) binding5.primaryView).setOnClickListener(new ControlClickListener(this, 1));
+                            ((ImageView) binding5.closeButton).setOnClickListener(new ControlClickListener(this, 1));
                             // The lists are recreated on every view creation. If an earlier step
                             // threw, they stay null and the loaders skip adding to them.
                             this.titles = new ArrayList<>();
@@ -301,7 +301,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
     public final boolean dismissSheet() {
         HostActivity activity = ActivityHolder.hostActivity;
         if (activity != null) {
-            ix binding2 = ((ZensabexActivity) activity).binding;
+            ActivityHomeBinding binding2 = ((ZensabexActivity) activity).binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -329,13 +329,13 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding2.secondaryView).setVisibility(0);
+        ((ImageView) binding2.stopButton).setVisibility(0);
         SongListBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding3.secondaryView).startAnimation(this.rotateAnimation);
+        ((ImageView) binding3.stopButton).startAnimation(this.rotateAnimation);
     }
 
     /**
@@ -349,13 +349,13 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding2.secondaryView).clearAnimation();
+            ((ImageView) binding2.stopButton).clearAnimation();
             SongListBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding3.secondaryView).setVisibility(8);
+            ((ImageView) binding3.stopButton).setVisibility(8);
         } catch (Exception e) {
             logError(e.getMessage());
         }
@@ -373,6 +373,6 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     }
 }

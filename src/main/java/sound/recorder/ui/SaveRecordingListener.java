@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.recorder.ui.InsertAudioRecordContinuation;
 import app.recorder.ui.RecorderFragment;
 
-import app.recorder.databinding.RecordBinding;
+import databinding.RecordBinding;
 
-import com.google.android.gms.internal.ads.l3_2;
+import app.recorder.timer.RecordingTimer;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.coroutines.ContinuationInterceptor;
@@ -95,7 +95,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
             AppDatabase appDatabase = (AppDatabase) Room.databaseBuilder(
                     recorderFragment.requireActivity(), AppDatabase.class, "audioRecords").build();
 
-            l3_2 timer = recorderFragment.timer;
+            RecordingTimer timer = recorderFragment.timer;
             if (timer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("timer");
                 throw null;
@@ -149,13 +149,13 @@ public final class SaveRecordingListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(editedRecordingMsg, "getString(...)");
             recorderFragment.showToast(activity, editedRecordingMsg);
 
-            RecordBinding accountRequest = recorderFragment.binding;
-            Intrinsics.checkNotNull(accountRequest);
-            ((TextView) accountRequest.recordText).setVisibility(View.VISIBLE);
+            RecordBinding recordBinding = recorderFragment.binding;
+            Intrinsics.checkNotNull(recordBinding);
+            ((TextView) recordBinding.recordText).setVisibility(View.VISIBLE);
 
-            RecordBinding accountRequest2 = recorderFragment.binding;
-            Intrinsics.checkNotNull(accountRequest2);
-            ((TextView) accountRequest2.recordText).setText(recorderFragment.requireActivity().getString(R.string.record));
+            RecordBinding recordBinding2 = recorderFragment.binding;
+            Intrinsics.checkNotNull(recordBinding2);
+            ((TextView) recordBinding2.recordText).setText(recorderFragment.requireActivity().getString(R.string.record));
         }
     }
 
