@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.SeekBar;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callbacks.IndexedCallback;
@@ -22,13 +23,12 @@ import callbacks.IndexedCallback;
 import databinding.ActivityPlayerWidgetBinding;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.StateSettlingTracker;
 import com.google.android.material.textfield.TextInputLayout;
 
 import compat.ActivityHelper;
 import compat.RecreateCallbacks;
 import compat.RecreateHelper;
-
-import drag.DragHelper;
 
 import drawables.DrawableHolder;
 
@@ -54,8 +54,6 @@ import app.recording.RecordingWidgetFragment;
 import resources.ResourceCloser;
 
 import runnables.DispatchRunnable;
-
-import sheets.SettleTracker;
 
 import sound.recorder.widget.tools.PlayerWaveformView;
 import sound.recorder.widget.ui.activity.PlayerActivityWidget;
@@ -244,18 +242,18 @@ public final class MultiTaskRunnable implements Runnable {
                 ((DrawableHolder) this.target).drawable.jumpToCurrentState();
                 return;
             case 12:
-                SettleTracker tracker = (SettleTracker) this.target;
-                // The pending flag is cleared before deciding, so settle may schedule this task
-                // again while the drag helper keeps moving. Once settling ends, x is applied only
-                // when h is 2.
-                tracker.pending = false;
+                StateSettlingTracker tracker = (StateSettlingTracker) this.target;
+                // The posted flag is cleared before deciding, so continueSettlingToState may
+                // schedule this task again while the drag helper keeps moving. Once settling ends,
+                // setStateInternal is applied only when the state is 2 (settling).
+                tracker.isContinueSettlingRunnablePosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.settle(tracker.targetState);
+                ViewDragHelper dragHelper = sideSheetBehavior.viewDragHelper;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    tracker.continueSettlingToState(tracker.targetState);
                     return;
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(tracker.targetState);
+                } else if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setStateInternal(tracker.targetState);
                     return;
                 } else {
                     return;

@@ -1,14 +1,13 @@
-/* Stand-in for material's SideSheetBehavior (not in material 1.4.0) with the obfuscated members
- * MultiTaskRunnable case 12 uses: h the state, i the drag helper, x(state) setStateInternal, plus the sheet view. */
+/* Stand-in for material's SideSheetBehavior (not in material 1.4.0) with the members MultiTaskRunnable
+ * case 12 uses: the sheet's state, its ViewDragHelper, setStateInternal(state), plus the sheet view. */
 package com.google.android.material.sidesheet;
 
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.widget.ViewDragHelper;
 
 import java.lang.ref.WeakReference;
-
-import drag.DragHelper;
 
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public static final int STATE_DRAGGING = 1;
@@ -16,15 +15,15 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_HIDDEN = 5;
 
-    public int h = STATE_HIDDEN;
-    public DragHelper i;
+    public int state = STATE_HIDDEN;
+    public ViewDragHelper viewDragHelper;
     public WeakReference<V> viewRef;
 
-    public void x(int state) {
-        if (h == state) {
+    public void setStateInternal(int state) {
+        if (this.state == state) {
             return;
         }
-        h = state;
+        this.state = state;
         V view = viewRef != null ? viewRef.get() : null;
         if (view != null) {
             view.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
