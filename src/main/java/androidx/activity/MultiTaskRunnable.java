@@ -236,7 +236,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ((CallbackExecutor) request.executor).submit(callback);
                 return;
             case 10:
-                ((CarouselLayoutManager) this.target).j0();
+                ((CarouselLayoutManager) this.target).refreshKeylineState();
                 return;
             case 11:
                 ((DrawableHolder) this.target).drawable.jumpToCurrentState();

@@ -1,5 +1,5 @@
-/* Stand-in for material's CarouselLayoutManager (not in material 1.4.0); j0() is its obfuscated
- * keyline refresh, run by MultiTaskRunnable case 10, which lays the items out again. */
+/* Stand-in for material's CarouselLayoutManager (not in material 1.4.0); refreshKeylineState(), run by
+ * MultiTaskRunnable case 10, lays the items out again. */
 package com.google.android.material.carousel;
 
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public void j0() {
+    public void refreshKeylineState() {
         requestLayout();
     }
 }
