@@ -53,23 +53,23 @@ public final class RewardCallback implements SuccessContinuation, Transformer, C
         // amount stays 0 and type2 stays null when there is no reward item or a remote call fails.
         // Each failure is logged separately.
         int amount = 0;
-        Object item = rewardItem.b;
+        Object item = rewardItem.remoteRewardItem;
         eq type = (eq) item;
         if (type != null) {
             try {
-                amount = type.c();
+                amount = type.getAmount();
             } catch (RemoteException e) {
-                ts.h("Could not forward getAmount to RewardItem", e);
+                ts.warn("Could not forward getAmount to RewardItem", e);
             }
         }
         String type2 = null;
         eq reward = (eq) item;
         if (reward != null) {
             try {
-                type2 = reward.H();
+                type2 = reward.getType();
                 Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
             } catch (RemoteException e) {
-                ts.h("Could not forward getType to RewardItem", e);
+                ts.warn("Could not forward getType to RewardItem", e);
             }
         }
         Log.d("yametere", "User earned the reward." + amount + "--" + type2);

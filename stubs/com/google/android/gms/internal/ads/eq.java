@@ -1,10 +1,10 @@
-/* Stand-in for play-services-ads' remote RewardItem interface (c = getAmount, H = getType). */
+/* Stand-in for play-services-ads' remote RewardItem interface. */
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
 public interface eq {
-    int c() throws RemoteException;
+    int getAmount() throws RemoteException;
 
-    String H() throws RemoteException;
+    String getType() throws RemoteException;
 }

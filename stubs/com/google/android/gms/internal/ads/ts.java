@@ -1,4 +1,4 @@
-/* Stand-in for play-services-ads' internal logger (h = warning with throwable). */
+/* Stand-in for play-services-ads' internal logger (warn: a warning with its throwable). */
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
@@ -7,7 +7,7 @@ public final class ts {
     private ts() {
     }
 
-    public static void h(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }
