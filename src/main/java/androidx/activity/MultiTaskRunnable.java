@@ -25,6 +25,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.sidesheet.StateSettlingTracker;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
 import compat.ActivityHelper;
 import compat.RecreateCallbacks;
@@ -45,8 +46,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import jobs.JobRequest;
-
-import prefs.PreferenceQueue;
 
 import app.recorder.ui.RecorderFragment;
 import app.recording.RecordingWidgetFragment;
@@ -278,7 +277,7 @@ public final class MultiTaskRunnable implements Runnable {
                 controller.setEnabled(false);
                 return;
             case 17:
-                PreferenceQueue preferenceQueue = (PreferenceQueue) this.target;
+                SharedPreferencesQueue preferenceQueue = (SharedPreferencesQueue) this.target;
                 // The deque's monitor is held while it is read, so the string reflects one
                 // snapshot of the items. For example, items "a","b" with separator "," are stored
                 // as "a,b,", with a trailing separator, and an empty deque stores "". commit
