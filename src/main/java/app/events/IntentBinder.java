@@ -8,11 +8,10 @@ import android.util.Log;
 import java.util.concurrent.Executor;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.CompletionListener;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.HandleIntentRunnable;
-
-import holder.ServiceHolder;
-import listeners.CompletionListener;
+import com.google.firebase.messaging.ServiceHolder;
 
 public final class IntentBinder extends Binder {
     public final ServiceHolder holder;

@@ -10,7 +10,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.events.IntentBinder;
-import holder.ServiceHolder;
 
 public abstract class EnhancedIntentService extends Service {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();

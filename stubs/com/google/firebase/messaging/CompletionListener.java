@@ -1,6 +1,6 @@
-/* Stand-in for Firebase Messaging's completion lambdas under a decompiled name (kind 1: the bound
+/* Stand-in for Firebase Messaging's completion listeners, chosen by kind (kind 1: the bound
  * request's task completes once the service has handled its intent). */
-package listeners;
+package com.google.firebase.messaging;
 
 import app.events.IntentTask;
 import com.google.android.gms.tasks.OnCompleteListener;
