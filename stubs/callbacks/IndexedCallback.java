@@ -1,5 +1,5 @@
-/* Stand-in for an obfuscated library lambda class that runs one of several small callbacks chosen
- * by kind; MultiTaskRunnable case 9 uses kind 5, which runs a JobRequest's work. */
+/* Stand-in for a library's lambda class that runs one of several small callbacks chosen by
+ * kind; MultiTaskRunnable case 9 uses kind 5, which runs a JobRequest's work. */
 package callbacks;
 
 import jobs.JobRequest;

@@ -1,4 +1,4 @@
-/* Stand-in for the obfuscated androidx.core ActivityCompat class whose static state MultiTaskRunnable case 4
+/* Stand-in for the androidx.core ActivityCompat class whose static state MultiTaskRunnable case 4
  * (the activity recreate) touches before it runs. */
 package compat;
 

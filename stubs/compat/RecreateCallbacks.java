@@ -1,5 +1,5 @@
-/* Stand-in for androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks (obfuscated in the
- * app): watches the activity being recreated so the recreate can tell when it started, was
+/* Stand-in for androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks (private there):
+ * watches the activity being recreated so the recreate can tell when it started, was
  * destroyed, and which token belongs to the instance being recreated. */
 package compat;
 

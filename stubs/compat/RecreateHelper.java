@@ -1,4 +1,4 @@
-/* Stand-in for androidx.core.app.ActivityRecreator's internals (obfuscated in the app): the
+/* Stand-in for androidx.core.app.ActivityRecreator's internals (package-private there): the
  * main-thread handler and the ActivityThread members found by reflection that MultiTaskRunnable case 4 uses
  * to recreate an activity on API 26 and 27. Any member that cannot be found stays null, and the
  * caller then falls back to Activity.recreate(). */

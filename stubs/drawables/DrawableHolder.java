@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated library view part that holds a state drawable; MultiTaskRunnable case 11 makes it
+/* Stand-in for a library view part that holds a state drawable; MultiTaskRunnable case 11 makes it
  * jump to its current state. */
 package drawables;
 

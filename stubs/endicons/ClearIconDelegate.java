@@ -1,5 +1,5 @@
-/* Stand-in for material's obfuscated clear-text end icon delegate; updateIcon shows or hides the
- * layout's end icon (MultiTaskRunnable case 13). */
+/* Stand-in for material's clear-text end icon delegate (package-private there); updateIcon shows
+ * or hides the layout's end icon (MultiTaskRunnable case 13). */
 package endicons;
 
 import com.google.android.material.textfield.TextInputLayout;

@@ -1,5 +1,6 @@
-/* Stand-in for material's obfuscated dropdown-menu end icon delegate; updateIcon turns the arrow
- * to match the popup (MultiTaskRunnable case 14), which remembers whether the dropdown is showing. */
+/* Stand-in for material's dropdown-menu end icon delegate (package-private there); updateIcon
+ * turns the arrow to match the popup (MultiTaskRunnable case 14), which remembers whether the
+ * dropdown is showing. */
 package endicons;
 
 import android.widget.AutoCompleteTextView;

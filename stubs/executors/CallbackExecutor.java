@@ -1,5 +1,5 @@
-/* Stand-in for an obfuscated library executor (MultiTaskRunnable case 9): runs submitted callbacks on the
- * executor it wraps. */
+/* Stand-in for a library's callback executor (MultiTaskRunnable case 9): runs submitted callbacks on
+ * the executor it wraps. */
 package executors;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated library job request (MultiTaskRunnable case 9): the work to run and the executor
+/* Stand-in for a library's job request (MultiTaskRunnable case 9): the work to run and the executor
  * (a CallbackExecutor) it is handed to. */
 package jobs;
 

@@ -1,5 +1,5 @@
-/* Stand-in for an obfuscated library closer (MultiTaskRunnable case 7): under lock it turns itself inactive,
- * stops its observer and then closes the resource it guards. */
+/* Stand-in for a library's resource closer (MultiTaskRunnable case 7): under lock it turns itself
+ * inactive, stops its observer and then closes the resource it guards. */
 package resources;
 
 import java.io.Closeable;

@@ -1,4 +1,4 @@
-/* Stand-in for the obfuscated androidx.core ActivityRecreator lambdas posted by MultiTaskRunnable case 4:
+/* Stand-in for the androidx.core ActivityRecreator lambdas posted by MultiTaskRunnable case 4:
  * kind 2 (callbacks, token) marks the token being recreated; kind 3 (application, callbacks)
  * unregisters the callbacks once the recreate is done. */
 package runnables;

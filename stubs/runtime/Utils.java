@@ -1,5 +1,4 @@
-/* Stand-in for an obfuscated helper the colour picker calls: dpToPx, its dp-to-pixel
- * conversion. */
+/* Stand-in for the colour picker's helper class: dpToPx, its dp-to-pixel conversion. */
 package runtime;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-/* Stand-in for Material's BottomSheetDialog internals under a decompiled name: its cancelable and
- * close-on-touch-outside state as fields. */
+/* Stand-in for Material's BottomSheetDialog internals: its cancelable and close-on-touch-outside
+ * state as fields, which the real dialog keeps package-private. */
 package sheet;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated library sync switch (MultiTaskRunnable case 16 turns it off). */
+/* Stand-in for a library's sync switch (MultiTaskRunnable case 16 turns it off). */
 package sync;
 
 public final class SyncController {

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated play-services success listener (MultiTaskRunnable case 8). */
+/* Stand-in for a play-services success listener (MultiTaskRunnable case 8). */
 package tasks;
 
 public interface ResultListener {

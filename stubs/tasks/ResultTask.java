@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated play-services task that delivers its result to listeners on a
+/* Stand-in for a play-services task that delivers its result to listeners on a
  * posted runnable (MultiTaskRunnable case 8): success goes to the result listeners, failure to the failure
  * listeners. */
 package tasks;

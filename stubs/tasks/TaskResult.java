@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated play-services task outcome (MultiTaskRunnable case 8): a value on success, else the
+/* Stand-in for a play-services task outcome (MultiTaskRunnable case 8): a value on success, else the
  * exception it failed with. */
 package tasks;
 

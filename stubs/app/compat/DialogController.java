@@ -1,5 +1,5 @@
-/* Stand-in for AppCompat's AlertController internals (decompiled into the app's package): a
- * button, the dialog it belongs to, and the handler that dismisses it on message 1. */
+/* Stand-in for AppCompat's AlertController internals (package-private there, so kept in the app's
+ * package): a button, the dialog it belongs to, and the handler that dismisses it on message 1. */
 package app.compat;
 
 import android.content.DialogInterface;

@@ -1,5 +1,5 @@
-/* Stand-in for Firebase Messaging's EnhancedIntentService runnable (an obfuscated multi-kind
- * runnable, kind 3): handle the intent, then complete its task. */
+/* Stand-in for Firebase Messaging's EnhancedIntentService runnable (one runnable for several
+ * kinds; kind 3): handle the intent, then complete its task. */
 package com.google.firebase.messaging;
 
 import android.content.Intent;
