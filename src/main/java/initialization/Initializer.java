@@ -12,7 +12,7 @@ public final class Initializer {
     }
 
     public static void initialize(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("recordingWidget", 0);
+        SharedPreferences preferences = context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("applicationId", context.getPackageName());
         if (!preferences.contains("fanEnable")) {

@@ -20,7 +20,7 @@ public final class AppSetup {
      */
     public SharedPreferences.Editor createConfig(Context context, String admobId, String bannerId,
             String interstitialId, String rewardId, String rewardInterstitialId, String nativeId) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREFERENCES, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit();
         editor.putString("admobId", admobId);
         editor.putString("bannerId", bannerId);
         editor.putString("interstitialIdName", interstitialId);
@@ -32,7 +32,7 @@ public final class AppSetup {
 
     public void setAppInfo(Context context, int versionCode, String versionName, String appName,
             String jsonName, String backgroundColor, boolean showNote) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREFERENCES, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit();
         editor.putString("appName", appName);
         editor.putString("versionCode", String.valueOf(versionCode));
         editor.putString("versionName", versionName);

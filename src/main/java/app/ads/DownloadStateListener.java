@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -33,8 +34,8 @@ public final class DownloadStateListener implements InstallStateUpdatedListener 
     public final void onStateUpdate(InstallState state) {
         AdActivity adActivity = (AdActivity) this.host;
         Intrinsics.checkNotNullParameter(adActivity, "this$0");
-        // Only status 11 is handled. Every other update is ignored.
-        if (state.installStatus() == 11) {
+        // Only a finished download is handled. Every other update is ignored.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             try {
                 String string = adActivity.getString(R.string.download_success);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -71,7 +71,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (selected) {
             // Below API 23 the check mark is a literal character. On newer versions it is built
             // from an HTML entity.
-            if ((Build.VERSION.SDK_INT < 23)) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
                 button.setText("\u2714");
             } else {
                 button.setText(Html.fromHtml("&#x2713;"));

@@ -3,6 +3,7 @@ package app.colors;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -15,8 +16,8 @@ public final class PickerDialog extends AppCompatDialog {
         super(context, 0);
         Intrinsics.checkNotNullParameter(view, "view");
         this.contentView = view;
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set.
-        this.getDelegate().requestWindowFeature(1);
+        // No title bar: the feature must be requested before any content is set.
+        this.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
     
     @Override

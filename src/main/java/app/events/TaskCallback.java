@@ -1,5 +1,6 @@
 package app.events;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -76,7 +77,7 @@ public final class TaskCallback implements OnCompleteListener {
                                     boolean showBanner = starAppAds.getShowBanner();
                                     boolean showInterstitial = starAppAds.getShowInterstitial();
                                     boolean enable = starAppAds.getEnable();
-                                    SharedPreferences prefs = beforeSplashScreen.getSharedPreferences("recordingWidget", 0);
+                                    SharedPreferences prefs = beforeSplashScreen.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE);
                                     Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                                     SharedPreferences.Editor editor = prefs.edit();
                                     editor.putString("starAppId", starAppId);

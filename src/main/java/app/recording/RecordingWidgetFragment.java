@@ -2,6 +2,7 @@ package app.recording;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             ActivityHomeBinding binding = this.binding;
             if (binding != null) {
                 View background = (RelativeLayout) binding.background;
-                SharedPreferences widgetPreferences = new PreferencesStore(requireContext()).context.getSharedPreferences("recordingWidget", 0);
+                SharedPreferences widgetPreferences = new PreferencesStore(requireContext()).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 // -1 is the default when nothing is stored; as an ARGB int that is opaque white.
                 background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
@@ -203,7 +204,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
                 throw null;
             }else{
                 View background = (RelativeLayout) binding.background;
-                SharedPreferences widgetPreferences = new PreferencesStore(this.requireContext()).context.getSharedPreferences("recordingWidget", 0);
+                SharedPreferences widgetPreferences = new PreferencesStore(this.requireContext()).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
             }
@@ -215,7 +216,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
 
         // Up to 5 sounds can play at once; stream type 3 is the music stream. The pool is created
         // before the delayed task posted 100 ms later, which can rely on it existing.
-        soundPool = new SoundPool(5, 3, 0);
+        soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         new Handler().postDelayed(new androidx.activity.MultiTaskRunnable(23, this), 100L);
         ActivityHomeBinding binding = this.binding;
         if (binding == null) {

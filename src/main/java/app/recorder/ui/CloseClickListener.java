@@ -52,7 +52,7 @@ public final class CloseClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FrameLayout) binding2.primaryView).setVisibility(8);
+                        ((FrameLayout) binding2.primaryView).setVisibility(View.GONE);
                     }
                     return;
                 }

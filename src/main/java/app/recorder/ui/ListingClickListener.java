@@ -158,7 +158,7 @@ public final class ListingClickListener implements View.OnClickListener {
                 {
                     int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(listingFragment, "this$0");
-                    Toast.makeText(listingFragment.requireActivity(), "rename clicked", 0).show();
+                    Toast.makeText(listingFragment.requireActivity(), "rename clicked", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.recorder.ui;
 
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.os.Build;
 import android.view.View;
@@ -52,13 +53,13 @@ public final class RecorderClickListener implements View.OnClickListener {
                     // Levels below 24 get the unsupported message, because pause and resume
                     // need level 24 or higher; the inner checks for 24 are always true once this
                     // passes.
-                    if (sdkInt >= 24) {
+                    if (sdkInt >= Build.VERSION_CODES.N) {
                         boolean isPaused = recorderFragment.isPaused;
                         // The order matters: paused means resume, recording means pause, and
                         // otherwise a new recording is started.
                         if (isPaused) {
                             MediaRecorder recorder = recorderFragment.recorder;
-                            if (recorder != null && isPaused && sdkInt >= 24) {
+                            if (recorder != null && isPaused && sdkInt >= Build.VERSION_CODES.N) {
                                 try {
                                     // Lets the IOException handler below compile
                                     if (false) {
@@ -71,7 +72,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     MainFragment.showInfoToast(activity, string);
                                     RecordBinding binding = recorderFragment.binding;
                                     Intrinsics.checkNotNull(binding);
-                                    ((TextView) binding.recordText).setVisibility(8);
+                                    ((TextView) binding.recordText).setVisibility(View.GONE);
                                     recorderFragment.isPaused = false;
                                     RecordBinding binding1 = recorderFragment.binding;
                                     Intrinsics.checkNotNull(binding1);
@@ -107,7 +108,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                             boolean isRecording = recorderFragment.isRecording;
                             if (isRecording) {
                                 MediaRecorder recorder = recorderFragment.recorder;
-                                if (recorder != null && isRecording && sdkInt >= 24) {
+                                if (recorder != null && isRecording && sdkInt >= Build.VERSION_CODES.N) {
                                     try {
                                         // Lets the IOException handler below compile
                                         if (false) {
@@ -133,10 +134,10 @@ public final class RecorderClickListener implements View.OnClickListener {
                                         MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
                                     }
                                 }
-                            } else if (sdkInt >= 23) {
+                            } else if (sdkInt >= Build.VERSION_CODES.M) {
                                 // Asks for microphone permission when it is missing; the launcher
                                 // result decides whether recording starts.
-                                if (ContextCompat.checkSelfPermission(recorderFragment.requireActivity(), "android.permission.RECORD_AUDIO") != 0) {
+                                if (ContextCompat.checkSelfPermission(recorderFragment.requireActivity(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                                     recorderFragment.storageLauncher.launch("android.permission.RECORD_AUDIO");
                                 } else {
                                     recorderFragment.startRecording();

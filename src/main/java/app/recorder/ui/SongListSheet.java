@@ -178,7 +178,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding2.stopButton).setVisibility(0);
+                                ((ImageView) binding2.stopButton).setVisibility(View.VISIBLE);
                                 startRotation();
                             } else {
                                 SongListBinding binding3 = this.binding;
@@ -186,7 +186,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding3.stopButton).setVisibility(8);
+                                ((ImageView) binding3.stopButton).setVisibility(View.GONE);
                             }
                             SongListBinding binding4 = this.binding;
                             if (binding4 == null) {
@@ -306,7 +306,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) binding2.primaryView).setVisibility(0);
+            ((FrameLayout) binding2.primaryView).setVisibility(View.VISIBLE);
         }
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
@@ -329,7 +329,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding2.stopButton).setVisibility(0);
+        ((ImageView) binding2.stopButton).setVisibility(View.VISIBLE);
         SongListBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -355,7 +355,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding3.stopButton).setVisibility(8);
+            ((ImageView) binding3.stopButton).setVisibility(View.GONE);
         } catch (Exception e) {
             logError(e.getMessage());
         }

@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     target0.showNoteDialog(false, null, -1);
                 } catch (Exception e) {
                     // Errors go to a toast; a null message shows as the text "null".
-                    Toast.makeText(target0.context, String.valueOf(e.getMessage()), 0).show();
+                    Toast.makeText(target0.context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -92,7 +92,7 @@ public final class ColorPickerListener implements View.OnClickListener {
                     if (activity2 != null) {
                         // Margins for about 10dp, rounded by adding 0.5; the params are never
                         // applied to a view.
-                        new LinearLayout.LayoutParams(-2, -2).setMargins((int) (10.0F * activity2.getResources().getDisplayMetrics().density + 0.5F), 0, 0, 0);
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).setMargins((int) (10.0F * activity2.getResources().getDisplayMetrics().density + 0.5F), 0, 0, 0);
                     }
                 }
                 if (ref != null) {

@@ -57,7 +57,7 @@ public final class NoteDeleteListener implements DialogInterface.OnClickListener
 
                 } catch (Exception e) {
                     String message = String.valueOf(e.getMessage());
-                    Toast.makeText(roomInsertAction.context, message, 0).show();
+                    Toast.makeText(roomInsertAction.context, message, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // true with the note and its index opens the dialog in edit mode for that

@@ -54,7 +54,7 @@ public final class RecordWidgetV
     FragmentTransaction result;
     // On API 24 and above the fragment is detached and attached in two separate transactions;
     // below that, both steps are chained in one transaction.
-    if (Build.VERSION.SDK_INT >= 24)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
     {
       localObject = fragmentManager;
       if (localObject != null)
@@ -138,6 +138,6 @@ public final class RecordWidgetV
   public final void setToast(String message)
   {
     // A period is always appended; 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(getContext(), message + ".", 0).show();
+    Toast.makeText(getContext(), message + ".", Toast.LENGTH_SHORT).show();
   }
 }

@@ -167,7 +167,7 @@ class BeforeSplashScreen : AdActivity() {
 
         // All three editors write the same "recordingWidget" file in private mode; apply saves
         // asynchronously.
-        val adEditor = getSharedPreferences("recordingWidget", 0).edit()
+        val adEditor = getSharedPreferences("recordingWidget", MODE_PRIVATE).edit()
         adEditor.putString("admobId", admobId)
         adEditor.putString("bannerId", banner1)
         adEditor.putString("interstitialIdName", interstitial)
@@ -183,7 +183,7 @@ class BeforeSplashScreen : AdActivity() {
         val faninterstitialKey = Fan_Interstitial
         val status = true
 
-        val fanEditor = getSharedPreferences("recordingWidget", 0).edit()
+        val fanEditor = getSharedPreferences("recordingWidget", MODE_PRIVATE).edit()
         fanEditor.putString("fanId", fanadmobId)
         fanEditor.putString("fanBannerId", fanbanner)
         fanEditor.putString("fanInterstitialId", faninterstitialKey)
@@ -197,7 +197,7 @@ class BeforeSplashScreen : AdActivity() {
         val applicationId = "zensabex.music.android.virtual"
         val showNote = false
 
-        val appEditor = getSharedPreferences("recordingWidget", 0).edit()
+        val appEditor = getSharedPreferences("recordingWidget", MODE_PRIVATE).edit()
         appEditor.putString("appName", appPackageName)
         appEditor.putString("versionCode", versionCode ?: "")
         appEditor.putString("versionName", versionName ?: "")

@@ -1,12 +1,15 @@
 package zensabex.music.android.virtual;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -76,7 +79,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
      * releases are ignored. A null event lets code trigger the sound without a touch.
      */
     public final void playSound(int soundId, MotionEvent motionEvent) {
-        if (motionEvent == null || motionEvent.getAction() == 0) {
+        if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             SoundPool soundPool = this.soundPool;
             Intrinsics.checkNotNull(soundPool);
             // The key must already be in soundIds, or checkNotNull throws before anything plays.
@@ -102,7 +105,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
-            ((ImageView) binding2.playingIndicator).setVisibility(8);
+            ((ImageView) binding2.playingIndicator).setVisibility(View.GONE);
         } catch (Exception e) {
             showError(String.valueOf(e.getMessage()));
         }
@@ -134,7 +137,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
-                ((ImageView) binding.playingIndicator).setVisibility(0);
+                ((ImageView) binding.playingIndicator).setVisibility(View.VISIBLE);
                 ActivityHomeBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +150,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding3 = null;
                 }
-                ((ImageView) binding3.playingIndicator).setVisibility(8);
+                ((ImageView) binding3.playingIndicator).setVisibility(View.GONE);
                 hideSpinner();
             }
             ActivityHomeBinding binding4 = this.binding;
@@ -162,7 +165,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding5 = null;
             }
-            ((ImageView) binding5.playingIndicator).setVisibility(8);
+            ((ImageView) binding5.playingIndicator).setVisibility(View.GONE);
         }
     }
 
@@ -245,13 +248,13 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
+            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE).getInt("backgroundColor", -1));
         }
         setupViews();
         initBanner(this, binding.adContainer);
         // At most 5 streams play at once on stream type 3 (music). Starting another one stops an
         // existing stream.
-        this.soundPool = new SoundPool(5, 3, 0);
+        this.soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         // The no-arg Handler posts to the calling thread's looper, so this runs 100 ms later on
         // the main thread.
         new Handler().postDelayed(new MultiTaskRunnable(22, this), 100L);
@@ -369,7 +372,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
+            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE).getInt("backgroundColor", -1));
         }
     }
 }
