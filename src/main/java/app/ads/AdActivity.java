@@ -60,7 +60,7 @@ import app.events.RewardCallback;
 public abstract class AdActivity extends AppCompatActivity {
     public ConsentForm consentForm;
     public boolean interstitialReady = false;
-    public boolean rewardedReady = false;
+    public boolean adMobInterstitialReady = false;
     public boolean consentGiven = false;
     public boolean bannerReady = false;
 
@@ -80,9 +80,9 @@ public abstract class AdActivity extends AppCompatActivity {
 
     public AdView adView;
     public ConsentManager consentManager;
-    public RewardedAd adConfig;
+    public RewardedAd rewardedAd;
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitialAd;
     public AppOpenAd appOpenAd;
 
     public AdActivity() {
@@ -213,8 +213,8 @@ public abstract class AdActivity extends AppCompatActivity {
     }
 
     /**
-     * The FAN interstitial loads only when "fanEnable" is set, but the rewarded load below always
-     * runs.
+     * The FAN interstitial loads only when "fanEnable" is set, but the AdMob interstitial load below
+     * always runs.
      */
     public final void loadInterstitial() {
         new PreferencesStore(this);
@@ -250,15 +250,15 @@ public abstract class AdActivity extends AppCompatActivity {
     }
 
     /**
-     * Priority is rewarded, then interstitial, then StartApp when both of its preferences are on;
-     * at most one ad is shown.
+     * Priority is the AdMob interstitial, then the FAN one, then StartApp when both of its
+     * preferences are on; at most one ad is shown.
      */
     public final void showInterstitial() {
         try {
 
-            if (rewardedReady) {
-                if (rewardedAd != null) {
-                    rewardedAd.show(this);
+            if (adMobInterstitialReady) {
+                if (adMobInterstitialAd != null) {
+                    adMobInterstitialAd.show(this);
                 }
 
             } else if (interstitialReady) {
@@ -487,9 +487,9 @@ public abstract class AdActivity extends AppCompatActivity {
             adView.destroy();
         }
         interstitialAd = null;
-        rewardedAd = null;
+        adMobInterstitialAd = null;
         interstitialReady = false;
-        rewardedReady = false;
+        adMobInterstitialReady = false;
         if (rotateAnimation != null) {
             rotateAnimation.cancel();
         }

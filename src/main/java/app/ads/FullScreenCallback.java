@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Handles events for the full-screen ad held in adConfig. Clicks, impressions and shows are only
+ * Handles events for the full-screen ad held in rewardedAd. Clicks, impressions and shows are only
  * logged.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
@@ -25,16 +25,16 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         Log.d("yametere", "Ad dismissed fullscreen content.");
-        // Clearing adConfig drops the reference to the finished ad. Show failure does the same
+        // Clearing rewardedAd drops the reference to the finished ad. Show failure does the same
         // below.
-        this.activity.adConfig = null;
+        this.activity.rewardedAd = null;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("yametere", "Ad failed to show fullscreen content.");
         // A failed show releases the ad just as dismissal does.
-        this.activity.adConfig = null;
+        this.activity.rewardedAd = null;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -27,16 +27,16 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
         switch (mode) {
             case 0:
                 AdActivity adActivity = (AdActivity) target;
-                // In mode 0 the ad goes into rewardedAd and rewardedReady is set.
-                adActivity.rewardedAd = ad;
-                adActivity.rewardedReady = true;
+                // In mode 0 the ad goes into adMobInterstitialAd and adMobInterstitialReady is set.
+                adActivity.adMobInterstitialAd = ad;
+                adActivity.adMobInterstitialReady = true;
                 adActivity.logMessage("AdMob Inters Loaded Success");
                 break;
             default:
                 MainFragment mainFragment = (MainFragment) target;
-                // In other modes the ad is stored in rewardedAd and rewardedReady is set.
-                mainFragment.rewardedAd = ad;
-                mainFragment.rewardedReady = true;
+                // In other modes the ad is stored in adMobInterstitialAd and adMobInterstitialReady is set.
+                mainFragment.adMobInterstitialAd = ad;
+                mainFragment.adMobInterstitialReady = true;
                 mainFragment.logError("AdMob Inters Loaded Success");
                 break;
         }
@@ -49,14 +49,14 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
         switch (mode) {
             case 0:
                 AdActivity adActivity = (AdActivity) target;
-                // Only the ad reference is cleared. rewardedReady keeps whatever value it had.
-                adActivity.rewardedAd = null;
+                // Only the ad reference is cleared. adMobInterstitialReady keeps whatever value it had.
+                adActivity.adMobInterstitialAd = null;
                 new PreferencesStore(adActivity);
                 adActivity.logMessage("AdMob Inters Loaded Failed id = " + PreferencesStore.interstitialId() + "--->" + error.getMessage());
                 break;
             default:
                 MainFragment mainFragment = (MainFragment) target;
-                mainFragment.rewardedAd = null;
+                mainFragment.adMobInterstitialAd = null;
                 mainFragment.getUtils();
                 mainFragment.logError("AdMob Inters Loaded Failed id = " + PreferencesStore.interstitialId() + "--->" + error.getMessage());
                 break;

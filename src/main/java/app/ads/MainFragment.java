@@ -55,8 +55,8 @@ public abstract class MainFragment extends Fragment {
     // Ad state of fragments that load their own full-screen ads (see InterstitialListener and
     // InterstitialLoadCallback, modes other than 0).
     public boolean interstitialLoaded;
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
-    public boolean rewardedReady;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitialAd;
+    public boolean adMobInterstitialReady;
 
     /** The app's preference store over this fragment's context. */
     public final app.preferences.PreferencesStore getUtils() {

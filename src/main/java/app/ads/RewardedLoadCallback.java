@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
- * Stores the loaded ad in adConfig and hooks FullScreenCallback to it.
+ * Stores the loaded ad in rewardedAd and hooks FullScreenCallback to it.
  */
 public final class RewardedLoadCallback extends AdLoadCallback {
 
@@ -20,8 +20,8 @@ public final class RewardedLoadCallback extends AdLoadCallback {
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("yameterex", error.getMessage().toString());
-        // On failure adConfig is cleared and bannerReady is not touched.
-        this.activity.adConfig = null;
+        // On failure rewardedAd is cleared and bannerReady is not touched.
+        this.activity.rewardedAd = null;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
@@ -29,9 +29,9 @@ public final class RewardedLoadCallback extends AdLoadCallback {
         // obj must be a RewardedAd, or the cast throws ClassCastException.
         RewardedAd loadedAd = (RewardedAd) obj;
         AdActivity adActivity = this.activity;
-        adActivity.adConfig = loadedAd;
+        adActivity.rewardedAd = loadedAd;
         adActivity.bannerReady = true;
-        // Attached after storing, so dismissal can clear adConfig.
+        // Attached after storing, so dismissal can clear rewardedAd.
         loadedAd.setFullScreenContentCallback(new FullScreenCallback(adActivity));
     }
 }

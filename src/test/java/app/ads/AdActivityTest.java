@@ -49,8 +49,8 @@ public class AdActivityTest {
         assertEquals("no language set: the device's stays", device, Locale.getDefault());
         assertEquals("start-app", StartAppSDK.appId);
         assertTrue(home.interstitialReady);
-        assertTrue(home.rewardedReady);
-        assertEquals("rewarded", home.rewardedAd.getAdUnitId());
+        assertTrue(home.adMobInterstitialReady);
+        assertEquals("rewarded", home.adMobInterstitialAd.getAdUnitId());
 
         // Blank ids: both loads fail and nothing becomes ready.
         prefs().putString("fanInterstitialId", "").putString("rewardId", "").commit();
@@ -58,8 +58,8 @@ public class AdActivityTest {
         home.setupViews();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.interstitialReady);
-        assertFalse(home.rewardedReady);
-        assertNull(home.rewardedAd);
+        assertFalse(home.adMobInterstitialReady);
+        assertNull(home.adMobInterstitialAd);
     }
 
     @Test
