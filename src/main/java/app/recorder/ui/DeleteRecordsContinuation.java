@@ -36,16 +36,16 @@ public final class DeleteRecordsContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteRecordsContinuation(this.owner, this.records, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
-        String str = "audioRecords";
+        String propertyName = "audioRecords";
         if (appDatabase != null) {
             appDatabase.audioRecordDao().delete(this.records);
             for (Object record : this.records) {
@@ -67,7 +67,7 @@ public final class DeleteRecordsContinuation extends SuspendLambda implements Fu
                 }
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(propertyName);
             throw null;
         }
         Intrinsics.throwUninitializedPropertyAccessException("db");
@@ -75,8 +75,8 @@ public final class DeleteRecordsContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        DeleteRecordsContinuation continuation = (DeleteRecordsContinuation) create(obj, obj2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        DeleteRecordsContinuation continuation = (DeleteRecordsContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -24,33 +24,33 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class InsertAudioRecordContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AppDatabase database;
     public final String filePath;
-    public final String format;
+    public final String duration;
     public final String title;
 
-    public InsertAudioRecordContinuation(AppDatabase appDatabase, String str, String str2, String str3, Continuation continuation) {
+    public InsertAudioRecordContinuation(AppDatabase appDatabase, String title, String filePath, String duration, Continuation continuation) {
         super(2, continuation);
         this.database = appDatabase;
-        this.title = str;
-        this.filePath = str2;
-        this.format = str3;
+        this.title = title;
+        this.filePath = filePath;
+        this.duration = duration;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new InsertAudioRecordContinuation(this.database, this.title, this.filePath, this.format, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InsertAudioRecordContinuation(this.database, this.title, this.filePath, this.duration, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AudioRecordDao audioRecordDao = this.database.audioRecordDao();
         AudioRecord[] records = new AudioRecord[1];
         String title = this.title;
         String filePath = this.filePath;
         // The creation time is taken when the job runs, not when the job was created.
         long time = new Date().getTime();
-        String format = this.format;
-        records[0] = new AudioRecord(time, title, filePath, format);
+        String duration = this.duration;
+        records[0] = new AudioRecord(time, title, filePath, duration);
         // Insert the new record inside a database transaction
         audioRecordDao.db.assertNotMainThread();
         audioRecordDao.db.beginTransaction();
@@ -75,8 +75,8 @@ public final class InsertAudioRecordContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        InsertAudioRecordContinuation continuation = (InsertAudioRecordContinuation) create(obj, obj2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        InsertAudioRecordContinuation continuation = (InsertAudioRecordContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

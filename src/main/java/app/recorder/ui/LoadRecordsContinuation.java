@@ -34,31 +34,31 @@ public final class LoadRecordsContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadRecordsContinuation(this.owner, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Must run before any work so a failure result passed in is rethrown instead of being
         // ignored.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
-        String str = "db";
+        String propertyName = "db";
         if (appDatabase != null) {
             listingFragment.audioRecords = appDatabase.audioRecordDao().getAll();
             return Unit.INSTANCE;
         }
         // Reaching here means db was never set; the exception names the field and the call does not
         // return normally.
-        Intrinsics.throwUninitializedPropertyAccessException(str);
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
         throw null;
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        LoadRecordsContinuation continuation = (LoadRecordsContinuation) create(obj, obj2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        LoadRecordsContinuation continuation = (LoadRecordsContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -23,14 +23,14 @@ public final class ReloadRecordsContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReloadRecordsContinuation(this.owner, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The load body, then the adapter refresh on the UI thread.
-        new LoadRecordsContinuation(this.owner, null).invokeSuspend(obj);
+        new LoadRecordsContinuation(this.owner, null).invokeSuspend(result);
         Activity activity = this.owner.getActivity();
         // Skipped without an error once the fragment is detached.
         if (activity != null) {
@@ -40,8 +40,8 @@ public final class ReloadRecordsContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        ReloadRecordsContinuation continuation = (ReloadRecordsContinuation) create(obj, obj2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        ReloadRecordsContinuation continuation = (ReloadRecordsContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

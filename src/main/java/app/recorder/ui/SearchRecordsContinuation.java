@@ -21,23 +21,23 @@ public final class SearchRecordsContinuation extends SuspendLambda implements Fu
     public final String name;
     public final AudioRecordsFragment owner;
 
-    public SearchRecordsContinuation(AudioRecordsFragment listingFragment, String str, Continuation continuation) {
+    public SearchRecordsContinuation(AudioRecordsFragment listingFragment, String name, Continuation continuation) {
         super(2, continuation);
         this.owner = listingFragment;
-        this.name = str;
+        this.name = name;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchRecordsContinuation(this.owner, this.name, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AudioRecordsFragment listingFragment = this.owner;
         AppDatabase appDatabase = listingFragment.db;
-        String str = "db";
+        String propertyName = "db";
         if (appDatabase != null) {
             // The search result replaces the whole list, so later select-all and delete act only
             // on the matches.
@@ -48,13 +48,13 @@ public final class SearchRecordsContinuation extends SuspendLambda implements Fu
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(str);
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
         throw null;
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        SearchRecordsContinuation continuation = (SearchRecordsContinuation) create(obj, obj2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        SearchRecordsContinuation continuation = (SearchRecordsContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -102,7 +102,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
             }
             // Keeps the timer text before the first "."; for example "00:12.45" gives "00:12",
             // stored as the duration.
-            String filename = StringsKt.split(timer.format(), new String[]{"."}, false, 0).get(0);
+            String duration = StringsKt.split(timer.format(), new String[]{"."}, false, 0).get(0);
 
             // Stopping comes before the rename so the temp file is complete when it is moved.
             recorderFragment.stopRecording("");
@@ -117,7 +117,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
             }
 
             // Set up the coroutine job for database insertion
-            InsertAudioRecordContinuation insertAudioRecordContinuation = new InsertAudioRecordContinuation(appDatabase, editedName, editedPath, filename, null);
+            InsertAudioRecordContinuation insertAudioRecordContinuation = new InsertAudioRecordContinuation(appDatabase, editedName, editedPath, duration, null);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 
             // Both flag bits are set in 3, so the append context is the empty context and start
