@@ -32,12 +32,10 @@ public final class CloseClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    int initialValue = AudioRecordsFragment.INITIAL_VALUE;
                     return;
                 }
             default:
                 {
-                    int initialValue = RecorderFragment.INITIAL_VALUE;
                     AudioRecordsFragment recordsFragment = new AudioRecordsFragment();
                     FragmentNavigator navigator = ListenerHolder.listener;
                     if (navigator != null) {

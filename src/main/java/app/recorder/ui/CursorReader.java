@@ -53,7 +53,6 @@ public final class CursorReader extends SuspendLambda implements Function2<Corou
         // The loop reads before it advances, so the caller must already have moved the cursor onto
         // a row. A cursor with no rows must not reach here.
         do {
-            int initialValue = SongListSheet.INITIAL_VALUE;
             SongListSheet fragment = this.fragment;
             SongListSheet.logError("yeeeeee5");
             cursor = this.cursor;

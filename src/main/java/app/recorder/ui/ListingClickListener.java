@@ -46,7 +46,6 @@ public final class ListingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     // Flips isAllSelected in place, so the logged value is the new state, and
                     // every record below is set to match it.
@@ -83,21 +82,18 @@ public final class ListingClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     listingFragment.disableSelectionMode();
                     return;
                 }
             case 2:
                 {
-                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     listingFragment.disableSelectionMode();
                     return;
                 }
             case 3:
                 {
-                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     // Leaving selection mode first does not clear the isChecked flags here, since
                     // both filters below still read them.
@@ -156,7 +152,6 @@ public final class ListingClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int requestCode = AudioRecordsFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(listingFragment, "this$0");
                     Toast.makeText(listingFragment.requireActivity(), "rename clicked", Toast.LENGTH_SHORT).show();
                     return;

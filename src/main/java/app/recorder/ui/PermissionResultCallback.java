@@ -24,7 +24,6 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
         Boolean granted = (Boolean) result;
         switch (action) {
             case 0:
-                int i2 = RecorderFragment.initialState;
                 Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                 // A missing result fails here instead of at the unboxing below.
                 Intrinsics.checkNotNull(granted);
@@ -36,7 +35,6 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
                     return;
                 }
             case 1:
-                int i3 = RecorderFragment.initialState;
                 Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                 Intrinsics.checkNotNull(granted);
                 // Action 1 only reacts to a denial, so a grant has no visible effect.
@@ -46,7 +44,6 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
                 }
                 return;
             default:
-                int i4 = RecorderFragment.initialState;
                 Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                 Intrinsics.checkNotNull(granted);
                 if (granted.booleanValue()) {

@@ -39,7 +39,6 @@ public final class PlaybackRunnable implements Runnable {
         RecorderFragment recorderFragment = this.owner;
         switch (action) {
             case 0:
-                int i2 = RecorderFragment.initialState;
                 Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                 Intrinsics.checkNotNullParameter(value, "$duration");
                 // A tick that arrives after recording stops is ignored, so the status text is not
@@ -52,7 +51,6 @@ public final class PlaybackRunnable implements Runnable {
                 }
                 return;
             default:
-                int i3 = RecorderFragment.initialState;
                 Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                 Intrinsics.checkNotNullParameter(value, "$filePath");
                 try {

@@ -24,7 +24,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int initialState = RecorderFragment.initialState;
         RecorderFragment recorderFragment = this.owner;
         Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
         // The fragment field is read, not the argument, so if the field was replaced or cleared,

@@ -47,7 +47,6 @@ public final class RecorderClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Levels below 24 get the unsupported message, because pause and resume
@@ -156,7 +155,6 @@ public final class RecorderClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     // An empty message is passed so stopping here shows no cancel text before the
                     // save dialog opens.
@@ -166,7 +164,6 @@ public final class RecorderClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     String string = recorderFragment.requireActivity().getString(R.string.record_canceled);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -178,28 +175,24 @@ public final class RecorderClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     recorderFragment.requestStoragePermission();
                     return;
                 }
             case 4:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     recorderFragment.requestStoragePermission();
                     return;
                 }
             case 5:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     new ColorSettingsFragment().show(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }
             default:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     new NotesFragment().show(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;

@@ -25,7 +25,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (this.actionId) {
             case 0: {
-                int requestKey = NotesFragment.REQUEST_KEY;
                 NotesFragment target0 = this.target;
                 Intrinsics.checkNotNullParameter(target0, "this$0");
                 try {
@@ -38,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int requestKey = NotesFragment.REQUEST_KEY;
                 NotesFragment target = this.target;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.dismiss();

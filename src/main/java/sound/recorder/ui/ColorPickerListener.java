@@ -58,7 +58,6 @@ public final class ColorPickerListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 ColorSettingsFragment hostFragment = this.host;
-                int resultKey = ColorSettingsFragment.RESULT_KEY;
 
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 FragmentActivity activity = hostFragment.requireActivity();
@@ -231,7 +230,6 @@ public final class ColorPickerListener implements View.OnClickListener {
 
             default:
                 ColorSettingsFragment hostFragment1 = this.host;
-                int key = ColorSettingsFragment.RESULT_KEY;
                 Intrinsics.checkNotNullParameter(hostFragment1, "this$0");
                 BottomSheetSettingBinding binding = hostFragment1.binding;
                 // If checked, uncheck and store false; otherwise, including when there is no

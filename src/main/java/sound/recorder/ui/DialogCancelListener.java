@@ -17,11 +17,9 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.semanticId) {
             case 0: {
-                int requestKey = NotesFragment.REQUEST_KEY;
                 break;
             }
             default: {
-                int requestKey = NotesFragment.REQUEST_KEY;
                 // cancel() also fires the dialog's cancel listener, unlike dismiss().
                 dialogInterface.cancel();
                 break;

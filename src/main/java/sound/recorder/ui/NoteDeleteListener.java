@@ -27,7 +27,6 @@ public final class NoteDeleteListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int requestKey = NotesFragment.REQUEST_KEY;
         NotesFragment roomInsertAction = this.owner;
         Intrinsics.checkNotNullParameter(roomInsertAction, "this$0");
         ArrayList<Note> notes = roomInsertAction.notes;
