@@ -37,12 +37,12 @@ public final class DownloadStateListener implements InstallStateUpdatedListener 
         // Only a finished download is handled. Every other update is ignored.
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             try {
-                String string = adActivity.getString(R.string.download_success);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String message = adActivity.getString(R.string.download_success);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // If the toast fails, the error is only logged, and the completion coroutine below
                 // is still launched.
                 try {
-                    ToastFactory.create(adActivity, string.concat("."), 4, Boolean.TRUE).show();
+                    ToastFactory.create(adActivity, message.concat("."), 4, Boolean.TRUE).show();
                 } catch (Exception e) {
                     adActivity.logMessage(String.valueOf(e.getMessage()));
                 }

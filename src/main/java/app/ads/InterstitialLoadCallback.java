@@ -64,13 +64,13 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object ad) {
         switch (this.mode) {
             case 0:
-                handleLoaded((InterstitialAd) obj);
+                handleLoaded((InterstitialAd) ad);
                 break;
             default:
-                handleLoaded((InterstitialAd) obj);
+                handleLoaded((InterstitialAd) ad);
                 break;
         }
     }

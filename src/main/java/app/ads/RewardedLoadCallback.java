@@ -25,9 +25,9 @@ public final class RewardedLoadCallback extends AdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        // obj must be a RewardedAd, or the cast throws ClassCastException.
-        RewardedAd loadedAd = (RewardedAd) obj;
+    public final void onAdLoaded(Object ad) {
+        // ad must be a RewardedAd, or the cast throws ClassCastException.
+        RewardedAd loadedAd = (RewardedAd) ad;
         AdActivity adActivity = this.activity;
         adActivity.rewardedAd = loadedAd;
         adActivity.bannerReady = true;

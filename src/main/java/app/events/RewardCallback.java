@@ -42,16 +42,16 @@ public final class RewardCallback implements SuccessContinuation, Transformer, C
     }
 
     @Override
-    public final Task then(Object obj) {
-        ConfigFetchHandler.FetchResponse configResult = (ConfigFetchHandler.FetchResponse) obj;
+    public final Task then(Object result) {
+        ConfigFetchHandler.FetchResponse configResult = (ConfigFetchHandler.FetchResponse) result;
         // The config result is ignored.
         return Tasks.forResult(null);
     }
 
     @Override
     public final void onUserEarnedReward(fk0 rewardItem) {
-        // amount stays 0 and type2 stays null when there is no reward item or a remote call fails.
-        // Each failure is logged separately.
+        // amount stays 0 and rewardType stays null when there is no reward item or a remote call
+        // fails. Each failure is logged separately.
         int amount = 0;
         Object item = rewardItem.b;
         eq type = (eq) item;
@@ -62,17 +62,17 @@ public final class RewardCallback implements SuccessContinuation, Transformer, C
                 ts.h("Could not forward getAmount to RewardItem", e);
             }
         }
-        String type2 = null;
+        String rewardType = null;
         eq reward = (eq) item;
         if (reward != null) {
             try {
-                type2 = reward.H();
-                Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
+                rewardType = reward.H();
+                Intrinsics.checkNotNullExpressionValue(rewardType, "getType(...)");
             } catch (RemoteException e) {
                 ts.h("Could not forward getType to RewardItem", e);
             }
         }
-        Log.d("yametere", "User earned the reward." + amount + "--" + type2);
+        Log.d("yametere", "User earned the reward." + amount + "--" + rewardType);
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class RewardCallback implements SuccessContinuation, Transformer, C
     }
 
     @Override
-    public final Object apply(Object obj) {
-        MessagingClientEventExtension event = (MessagingClientEventExtension) obj;
+    public final Object apply(Object value) {
+        MessagingClientEventExtension event = (MessagingClientEventExtension) value;
         event.getClass();
         ProtobufEncoder encoder = ProtoEncoderDoNotUse.ENCODER;
         encoder.getClass();

@@ -66,9 +66,9 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     }
                                     recorder.resume();
                                     FragmentActivity activity = recorderFragment.getActivity();
-                                    String string = recorderFragment.requireActivity().getString(R.string.record_resumed);
-                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                    MainFragment.showInfoToast(activity, string);
+                                    String message = recorderFragment.requireActivity().getString(R.string.record_resumed);
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                    MainFragment.showInfoToast(activity, message);
                                     RecordBinding binding = recorderFragment.binding;
                                     Intrinsics.checkNotNull(binding);
                                     ((TextView) binding.recordText).setVisibility(View.GONE);
@@ -119,9 +119,9 @@ public final class RecorderClickListener implements View.OnClickListener {
                                         recorderFragment.pauseRecording();
                                         recorderFragment.isPaused = true;
                                         FragmentActivity activity = recorderFragment.getActivity();
-                                        String string = recorderFragment.requireActivity().getString(R.string.record_paused);
-                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                        MainFragment.showInfoToast(activity, string);
+                                        String message = recorderFragment.requireActivity().getString(R.string.record_paused);
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                        MainFragment.showInfoToast(activity, message);
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
                                         MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
@@ -147,9 +147,9 @@ public final class RecorderClickListener implements View.OnClickListener {
                         }
                     } else {
                         FragmentActivity activity = recorderFragment.getActivity();
-                        String string = recorderFragment.requireActivity().getString(R.string.device_not_support);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        MainFragment.showErrorToast(activity, string);
+                        String message = recorderFragment.requireActivity().getString(R.string.device_not_support);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        MainFragment.showErrorToast(activity, message);
                     }
                     return;
                 }
@@ -165,9 +165,9 @@ public final class RecorderClickListener implements View.OnClickListener {
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
-                    String string = recorderFragment.requireActivity().getString(R.string.record_canceled);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    recorderFragment.stopRecording(string);
+                    String message = recorderFragment.requireActivity().getString(R.string.record_canceled);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    recorderFragment.stopRecording(message);
                     // The path is a plain concatenation, so dirPath must end with a separator for
                     // this to name the recorded file.
                     new File(recorderFragment.dirPath + recorderFragment.fileName).delete();

@@ -25,14 +25,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (this.actionId) {
             case 0: {
-                NotesFragment target0 = this.target;
-                Intrinsics.checkNotNullParameter(target0, "this$0");
+                NotesFragment target = this.target;
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 try {
                     // false, null and -1 mean a new note with no existing note or list position.
-                    target0.showNoteDialog(false, null, -1);
+                    target.showNoteDialog(false, null, -1);
                 } catch (Exception e) {
                     // Errors go to a toast; a null message shows as the text "null".
-                    Toast.makeText(target0.context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target.context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

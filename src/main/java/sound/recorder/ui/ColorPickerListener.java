@@ -196,17 +196,17 @@ public final class ColorPickerListener implements View.OnClickListener {
                         positiveButton.setOnClickListener(new DialogClickListener(colorPickerBuilder, 0));
                         negativeButton.setOnClickListener(new DialogClickListener(colorPickerBuilder, 1));
 
-                        Reference ref4 = colorPickerBuilder.dialogRef;
-                        if (ref4 != null) {
-                            Dialog dialog2 = (Dialog) ref4.get();
+                        Reference dialogRef = colorPickerBuilder.dialogRef;
+                        if (dialogRef != null) {
+                            Dialog storedDialog = (Dialog) dialogRef.get();
 
                             // Showing a dialog on a finishing activity can throw, so it is skipped
                             // then.
-                            if (dialog2 != null && (!act.isFinishing())) {
-                                dialog2.show();
+                            if (storedDialog != null && (!act.isFinishing())) {
+                                storedDialog.show();
 
                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                                Window window = dialog2.getWindow();
+                                Window window = storedDialog.getWindow();
                                 Intrinsics.checkNotNull(window);
 
                                 // Width and height are set after show(), since the window is sized
@@ -216,7 +216,7 @@ public final class ColorPickerListener implements View.OnClickListener {
                                 layoutParams.width = -2;
                                 layoutParams.height = -2;
 
-                                Window window2 = dialog2.getWindow();
+                                Window window2 = storedDialog.getWindow();
                                 Intrinsics.checkNotNull(window2);
                                 window2.setAttributes(layoutParams);
                             }

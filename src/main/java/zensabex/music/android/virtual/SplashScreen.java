@@ -25,19 +25,19 @@ public final class SplashScreen
   }
 
   @Override
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
     // Result of BeforeSplashScreen; the "exit" extra skips opening the home screen
-    if ((paramInt1 == 1212) && (paramInt2 == -1))
+    if ((requestCode == 1212) && (resultCode == -1))
     {
-      boolean bool1;
-      if ((paramIntent != null) && (paramIntent.hasExtra("exit"))) {
-        bool1 = true;
+      boolean exitRequested;
+      if ((data != null) && (data.hasExtra("exit"))) {
+        exitRequested = true;
       } else {
-        bool1 = false;
+        exitRequested = false;
       }
-      if (!bool1)
+      if (!exitRequested)
       {
         Intent homeIntent = new Intent(this, ZensabexActivity.class);
         // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
