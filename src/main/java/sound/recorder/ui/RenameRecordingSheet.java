@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import app.recorder.ui.RecorderFragment;
@@ -72,15 +73,14 @@ public final class RenameRecordingSheet extends BottomSheetDialogFragment {
         }
         BottomSheetBehavior behavior;
         if (bottomSheetDialog != null) { behavior = bottomSheetDialog.getBehavior(); } else { behavior = null; }
-        // State 3 is expanded in BottomSheetBehavior, so the sheet opens fully instead of peeking.
-        if (behavior != null) {behavior.setState(3); }
+        // Expanded, so the sheet opens fully instead of peeking.
+        if (behavior != null) {behavior.setState(BottomSheetBehavior.STATE_EXPANDED); }
 
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
-            // 16 is the adjust-resize soft input mode, so the keyboard shrinks the window rather
-            // than covering the input.
-            if (window != null) { window.setSoftInputMode(16); }
+            // Adjust-resize, so the keyboard shrinks the window rather than covering the input.
+            if (window != null) { window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE); }
 
         }
 
@@ -106,9 +106,8 @@ public final class RenameRecordingSheet extends BottomSheetDialogFragment {
         // Throws if the fragment has no activity, since the chain above gives null.
         Intrinsics.checkNotNull(uiMode);
 
-        // Masking with 48 keeps the night bits; 32 means night mode, where the text is forced to
-        // black.
-        if ((uiMode.intValue() & 48) == 32) {
+        // In night mode the text is forced to black.
+        if ((uiMode.intValue() & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             editText.setTextColor(Color.parseColor("#000000"));
         }
         // Text before the first ".mp3"; "take.mp3" gives "take", and a name without it stays as

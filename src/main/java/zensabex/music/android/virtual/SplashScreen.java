@@ -29,7 +29,7 @@ public final class SplashScreen
   {
     super.onActivityResult(requestCode, resultCode, data);
     // Result of BeforeSplashScreen; the "exit" extra skips opening the home screen
-    if ((requestCode == 1212) && (resultCode == -1))
+    if ((requestCode == 1212) && (resultCode == RESULT_OK))
     {
       boolean exitRequested;
       if ((data != null) && (data.hasExtra("exit"))) {
@@ -40,8 +40,7 @@ public final class SplashScreen
       if (!exitRequested)
       {
         Intent homeIntent = new Intent(this, ZensabexActivity.class);
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-        homeIntent.addFlags(65536);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(homeIntent);
       }
       finish();

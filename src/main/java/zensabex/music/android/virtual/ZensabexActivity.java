@@ -128,7 +128,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
 
     @Override
     public final void updatePlayButton(MediaPlayer mediaPlayer) {
-        // A playing player shows the view (0) and starts rotateAnimation. A stopped one hides it. A
+        // A playing player shows the view and starts rotateAnimation. A stopped one hides it. A
         // null player only hides it and leaves the old click listener in place.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
