@@ -14,9 +14,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -74,7 +71,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         if (Intrinsics.areEqual(key, "backgroundColor")) {
             ActivityHomeBinding binding = this.binding;
             if (binding != null) {
-                View background = (RelativeLayout) binding.background;
+                View background = binding.background;
                 SharedPreferences widgetPreferences = new PreferencesStore(requireContext()).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 // -1 is the default when nothing is stored; as an ARGB int that is opaque white.
@@ -92,8 +89,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
         // The binding must be created here, before onViewCreated runs, because onViewCreated and
         // every touch listener throw if it is still null.
         this.binding = ActivityHomeBinding.inflate(inflater, viewGroup);
-        RelativeLayout root = (RelativeLayout) this.binding.root;
-        return root;
+        return this.binding.root;
     }
 
     @Override
@@ -137,7 +133,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             ActivityHomeBinding binding = this.binding;
             if (binding != null) {
                 Fragment recordFragment = new RecorderFragment();
-                this.replaceFragment(((FragmentContainerView) binding.recorderContainer).getId(), recordFragment);
+                this.replaceFragment(binding.recorderContainer.getId(), recordFragment);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -203,7 +199,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }else{
-                View background = (RelativeLayout) binding.background;
+                View background = binding.background;
                 SharedPreferences widgetPreferences = new PreferencesStore(this.requireContext()).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(widgetPreferences, "getSharedPreferences(...)");
                 background.setBackgroundColor(widgetPreferences.getInt("backgroundColor", -1));
@@ -223,79 +219,79 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.jazzCrashPad).setOnTouchListener(new TouchSoundListener(this, 0));
+        binding.jazzCrashPad.setOnTouchListener(new TouchSoundListener(this, 0));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.crash2Pad).setOnTouchListener(new TouchSoundListener(this, 4));
+        binding.crash2Pad.setOnTouchListener(new TouchSoundListener(this, 4));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.crash3Pad).setOnTouchListener(new TouchSoundListener(this, 5));
+        binding.crash3Pad.setOnTouchListener(new TouchSoundListener(this, 5));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.splashPad).setOnTouchListener(new TouchSoundListener(this, 6));
+        binding.splashPad.setOnTouchListener(new TouchSoundListener(this, 6));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.blackBeautyPad).setOnTouchListener(new TouchSoundListener(this, 7));
+        binding.blackBeautyPad.setOnTouchListener(new TouchSoundListener(this, 7));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.blockPad).setOnTouchListener(new TouchSoundListener(this, 8));
+        binding.blockPad.setOnTouchListener(new TouchSoundListener(this, 8));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.rockPad).setOnTouchListener(new TouchSoundListener(this, 9));
+        binding.rockPad.setOnTouchListener(new TouchSoundListener(this, 9));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) binding.h1DrumPad).setOnTouchListener(new TouchSoundListener(this, 10));
+        binding.h1DrumPad.setOnTouchListener(new TouchSoundListener(this, 10));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.h1MachoButton).setOnTouchListener(new TouchSoundListener(this, 11));
+        binding.h1MachoButton.setOnTouchListener(new TouchSoundListener(this, 11));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.h1HembraButton).setOnTouchListener(new TouchSoundListener(this, 12));
+        binding.h1HembraButton.setOnTouchListener(new TouchSoundListener(this, 12));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) binding.h3DrumPad).setOnTouchListener(new TouchSoundListener(this, 1));
+        binding.h3DrumPad.setOnTouchListener(new TouchSoundListener(this, 1));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.h3HembraButton).setOnTouchListener(new TouchSoundListener(this, 2));
+        binding.h3HembraButton.setOnTouchListener(new TouchSoundListener(this, 2));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.h3MachoButton).setOnTouchListener(new TouchSoundListener(this, 3));
+        binding.h3MachoButton.setOnTouchListener(new TouchSoundListener(this, 3));
     }
     @Override
     public final void replaceFragment(Fragment fragment) {
@@ -304,7 +300,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.replaceFragment(((FragmentContainerView) binding.overlayContainer).getId(), fragment);
+        this.replaceFragment(binding.overlayContainer.getId(), fragment);
     }
     @Override
     public final void stopSpinner() {
@@ -333,14 +329,14 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.playingIndicator).clearAnimation();
+            binding.playingIndicator.clearAnimation();
 
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.playingIndicator).setVisibility(View.GONE);
+            binding.playingIndicator.setVisibility(View.GONE);
         } catch (Exception e) {
             this.logError(String.valueOf(e.getMessage()));
         }
@@ -360,20 +356,20 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.playingIndicator).setVisibility(View.VISIBLE);
+                binding.playingIndicator.setVisibility(View.VISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.playingIndicator).startAnimation(this.rotateAnimation);
+                binding.playingIndicator.startAnimation(this.rotateAnimation);
             } else {
                 ActivityHomeBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.playingIndicator).setVisibility(View.GONE);
+                binding.playingIndicator.setVisibility(View.GONE);
                 hideAnimatedImage();
             }
 
@@ -383,7 +379,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.playingIndicator).setOnClickListener(new PlayerClickListener(mediaPlayer, 6, this));
+            binding.playingIndicator.setOnClickListener(new PlayerClickListener(mediaPlayer, 6, this));
             return;
         }
         ActivityHomeBinding binding = this.binding;
@@ -391,7 +387,7 @@ public final class RecordingWidgetFragment extends MainFragment implements Share
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.playingIndicator).setVisibility(View.GONE);
+        binding.playingIndicator.setVisibility(View.GONE);
 
 
     }

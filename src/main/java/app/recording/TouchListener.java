@@ -4,8 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import databinding.ActivityHomeBinding;
 
@@ -50,55 +48,55 @@ public final class TouchListener implements View.OnTouchListener {
         // view keeps receiving the gesture.
         switch (this.buttonIndex) {
             case 0:
-                animate(activity, ((ImageView) binding.jazzCrashPad));
+                animate(activity, binding.jazzCrashPad);
                 activity.playSound(1, event);
                 return true;
             case 1:
-                animate(activity, ((RelativeLayout) binding.h3DrumPad));
+                animate(activity, binding.h3DrumPad);
                 activity.playSound(11, event);
                 return true;
             case 2:
-                animate(activity, ((RelativeLayout) binding.h3DrumPad));
+                animate(activity, binding.h3DrumPad);
                 activity.playSound(12, event);
                 return true;
             case 3:
-                animate(activity, ((RelativeLayout) binding.h3DrumPad));
+                animate(activity, binding.h3DrumPad);
                 activity.playSound(13, event);
                 return true;
             case 4:
-                animate(activity, ((ImageView) binding.crash2Pad));
+                animate(activity, binding.crash2Pad);
                 activity.playSound(2, event);
                 return true;
             case 5:
-                animate(activity, ((ImageView) binding.crash3Pad));
+                animate(activity, binding.crash3Pad);
                 activity.playSound(3, event);
                 return true;
             case 6:
-                animate(activity, ((ImageView) binding.splashPad));
+                animate(activity, binding.splashPad);
                 activity.playSound(4, event);
                 return true;
             case 7:
-                animate(activity, ((ImageView) binding.blackBeautyPad));
+                animate(activity, binding.blackBeautyPad);
                 activity.playSound(5, event);
                 return true;
             case 8:
-                animate(activity, ((ImageView) binding.blockPad));
+                animate(activity, binding.blockPad);
                 activity.playSound(6, event);
                 return true;
             case 9:
-                animate(activity, ((ImageView) binding.rockPad));
+                animate(activity, binding.rockPad);
                 activity.playSound(7, event);
                 return true;
             case 10:
-                animate(activity, ((RelativeLayout) binding.h1DrumPad));
+                animate(activity, binding.h1DrumPad);
                 activity.playSound(8, event);
                 return true;
             case 11:
-                animate(activity, ((RelativeLayout) binding.h1DrumPad));
+                animate(activity, binding.h1DrumPad);
                 activity.playSound(9, event);
                 return true;
             default:
-                animate(activity, ((RelativeLayout) binding.h1DrumPad));
+                animate(activity, binding.h1DrumPad);
                 activity.playSound(10, event);
                 return true;
         }

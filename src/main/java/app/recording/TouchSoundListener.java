@@ -4,8 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import databinding.ActivityHomeBinding;
 
@@ -51,7 +49,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.jazzCrashPad).startAnimation(animation);
+                binding.jazzCrashPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(1, event); // 调用 `playSound` 方法
                 // Returning true consumes the event, so the view keeps receiving the rest of the
@@ -66,7 +64,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.h3DrumPad).startAnimation(animation);
+                binding.h3DrumPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(11, event);
                 return true;
@@ -79,7 +77,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.h3DrumPad).startAnimation(animation);
+                binding.h3DrumPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(12, event);
                 return true;
@@ -92,7 +90,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.h3DrumPad).startAnimation(animation);
+                binding.h3DrumPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(13, event);
                 return true;
@@ -105,7 +103,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.crash2Pad).startAnimation(animation);
+                binding.crash2Pad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(2, event);
                 return true;
@@ -118,7 +116,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.crash3Pad).startAnimation(animation);
+                binding.crash3Pad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(3, event);
                 return true;
@@ -131,7 +129,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.splashPad).startAnimation(animation);
+                binding.splashPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(4, event);
                 return true;
@@ -144,7 +142,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.blackBeautyPad).startAnimation(animation);
+                binding.blackBeautyPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(5, event);
                 return true;
@@ -157,7 +155,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.blockPad).startAnimation(animation);
+                binding.blockPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(6, event);
                 return true;
@@ -170,7 +168,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.rockPad).startAnimation(animation);
+                binding.rockPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(7, event);
                 return true;
@@ -183,7 +181,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.h1DrumPad).startAnimation(animation);
+                binding.h1DrumPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(8, event);
                 return true;
@@ -196,7 +194,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.h1DrumPad).startAnimation(animation);
+                binding.h1DrumPad.startAnimation(animation);
                 Intrinsics.checkNotNull(view);
                 owner.playSound(9, event);
                 return true;
@@ -209,7 +207,7 @@ public final class TouchSoundListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.h1DrumPad).startAnimation(animation);
+                binding.h1DrumPad.startAnimation(animation);
                 // The view argument is only checked for null and is never used; the animated view
                 // always comes from the binding.
                 Intrinsics.checkNotNull(view);

@@ -10,10 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.FileProvider
@@ -26,7 +23,6 @@ import app.recorder.BackgroundScope
 import app.recorder.adapter.AudioRecorderAdapter
 import databinding.FragmentAudioRecordsBinding
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -80,7 +76,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.toolbar as MaterialToolbar).setNavigationOnClickListener {                // close
-            ((ActivityHolder.hostActivity as ZensabexActivity?)?.binding?.primaryView as FrameLayout?)?.visibility = View.VISIBLE
+            (ActivityHolder.hostActivity as ZensabexActivity?)?.binding?.primaryView?.visibility = View.VISIBLE
             parentFragmentManager.beginTransaction().remove(this).commit()
         }
 
@@ -113,24 +109,24 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
             BackgroundScope.get().launch(block = SearchRecordsContinuation(this@AudioRecordsFragment, it.toString(), null)
                     as suspend CoroutineScope.() -> Unit)
         }
-        (binding.selectAllButton as ImageView).setOnClickListener(ListingClickListener(this, 0))
+        binding.selectAllButton.setOnClickListener(ListingClickListener(this, 0))
 
-        (binding.sheetCloseButton as ImageView).setOnClickListener {
+        binding.sheetCloseButton.setOnClickListener {
             disableSelectionMode()
         }
-        (binding.closeButton as ImageView).setOnClickListener {
+        binding.closeButton.setOnClickListener {
             disableSelectionMode()
         }
         (binding.appBarLayout as AppBarLayout).setExpanded(false, true)
-        (((binding.appBarLayout as AppBarLayout).layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior?)
+        ((binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior?)
             ?.scrollEnabled = false
-        ((binding.collapsingToolbar as CollapsingToolbarLayout).layoutParams as AppBarLayout.LayoutParams).scrollFlags =
+        (binding.collapsingToolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags =
             AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
 
 
 
 
-        (binding.shareButton as Button).setOnClickListener {
+        binding.shareButton.setOnClickListener {
 
             // Only the first checked record is shared, even when several are checked; with none
             // checked nothing is shared.
@@ -160,7 +156,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         }
 
 
-        (binding.deleteButton as Button).setOnClickListener {
+        binding.deleteButton.setOnClickListener {
              MaterialAlertDialogBuilder(requireContext())
                    .setTitle("Delete")
                     .setNegativeButton("Cancel") { dialog, which ->
@@ -182,9 +178,9 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
                         }
 
                         if(audioRecords.size <1){
-                            (binding.selectionBar as RelativeLayout).visibility = View.GONE
+                            binding.selectionBar.visibility = View.GONE
                         } else {
-                            (binding.selectionBar as RelativeLayout).visibility = View.VISIBLE
+                            binding.selectionBar.visibility = View.VISIBLE
                         }
 
 
@@ -194,9 +190,9 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
         }
 
-        (binding.selectButton as Button).visibility = View.GONE
+        binding.selectButton.visibility = View.GONE
 
-        (binding.selectButton as Button).setOnClickListener {
+        binding.selectButton.setOnClickListener {
             // The select button toggles selection mode; leaving it unchecks every record first.
             if (selectionMode) {
 
@@ -218,7 +214,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
                 selectedCount = 0
                 updateActionButtons()
 
-                (binding.selectionBar as RelativeLayout).visibility = View.VISIBLE
+                binding.selectionBar.visibility = View.VISIBLE
 
             }
         }
@@ -241,7 +237,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
 
         audioRecorderAdapter.updateEditMode(false)
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-        (binding.selectionBar as RelativeLayout).visibility = View.GONE
+        binding.selectionBar.visibility = View.GONE
         selectedCount = 0
     }
 
@@ -259,7 +255,7 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         }
 
         updateActionButtons()
-        (binding.selectionBar as RelativeLayout).visibility = View.VISIBLE
+        binding.selectionBar.visibility = View.VISIBLE
     }
 
     /**
@@ -272,18 +268,18 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
         when (selectedCount) {
 
             0 -> {
-                (binding.shareButton as Button).isClickable = false
-                (binding.deleteButton as Button).isClickable = false
+                binding.shareButton.isClickable = false
+                binding.deleteButton.isClickable = false
             }
             1 -> {
-                (binding.shareButton as Button).isClickable = true
-                (binding.deleteButton as Button).isClickable = true
+                binding.shareButton.isClickable = true
+                binding.deleteButton.isClickable = true
             }
 
             else -> {
 
-                (binding.shareButton as Button).isClickable = false
-                (binding.deleteButton as Button).isClickable = true
+                binding.shareButton.isClickable = false
+                binding.deleteButton.isClickable = true
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.recorder.ui;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import callbacks.FragmentNavigator;
 import callbacks.HostActivity;
@@ -50,7 +49,7 @@ public final class CloseClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FrameLayout) binding2.primaryView).setVisibility(View.GONE);
+                        binding2.primaryView.setVisibility(View.GONE);
                     }
                     return;
                 }

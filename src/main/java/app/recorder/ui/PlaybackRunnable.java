@@ -2,7 +2,6 @@ package app.recorder.ui;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.widget.TextView;
 
 import java.io.IOException;
 
@@ -46,7 +45,7 @@ public final class PlaybackRunnable implements Runnable {
                 if (recorderFragment.isRecording) {
                     RecordBinding recordBinding = recorderFragment.binding;
                     Intrinsics.checkNotNull(recordBinding);
-                    ((TextView) recordBinding.timerView).setText(value);
+                    recordBinding.timerView.setText(value);
                     return;
                 }
                 return;

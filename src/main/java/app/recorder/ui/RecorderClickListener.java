@@ -4,8 +4,6 @@ import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.os.Build;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -71,11 +69,11 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     MainFragment.showInfoToast(activity, message);
                                     RecordBinding binding = recorderFragment.binding;
                                     Intrinsics.checkNotNull(binding);
-                                    ((TextView) binding.recordText).setVisibility(View.GONE);
+                                    binding.recordText.setVisibility(View.GONE);
                                     recorderFragment.isPaused = false;
                                     RecordBinding binding1 = recorderFragment.binding;
                                     Intrinsics.checkNotNull(binding1);
-                                    ((ImageView) binding1.recordBtn).setImageResource(R.drawable.ic_pause);
+                                    binding1.recordBtn.setImageResource(R.drawable.ic_pause);
                                     recorderFragment.updateWaveform();
                                     RecordingTimer timer = recorderFragment.timer;
                                     if (timer == null) {

@@ -14,7 +14,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ArrayAdapter;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -104,7 +103,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ListView) binding.songList).setAdapter(adapter);
+            binding.songList.setAdapter(adapter);
             ArrayAdapter<String> currentAdapter = fragment.adapter;
             if (currentAdapter != null) {
                 currentAdapter.notifyDataSetChanged();
@@ -114,7 +113,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ListView) binding2.songList).setOnItemClickListener(new SongClickListener(fragment));
+            binding2.songList.setOnItemClickListener(new SongClickListener(fragment));
         }
     }
 
@@ -178,7 +177,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding2.stopButton).setVisibility(View.VISIBLE);
+                                binding2.stopButton.setVisibility(View.VISIBLE);
                                 startRotation();
                             } else {
                                 SongListBinding binding3 = this.binding;
@@ -186,20 +185,20 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding3.stopButton).setVisibility(View.GONE);
+                                binding3.stopButton.setVisibility(View.GONE);
                             }
                             SongListBinding binding4 = this.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) binding4.stopButton).setOnClickListener(new ControlClickListener(this, 0));
+                            binding4.stopButton.setOnClickListener(new ControlClickListener(this, 0));
                             SongListBinding binding5 = this.binding;
                             if (binding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) binding5.closeButton).setOnClickListener(new ControlClickListener(this, 1));
+                            binding5.closeButton.setOnClickListener(new ControlClickListener(this, 1));
                             // The lists are recreated on every view creation. If an earlier step
                             // threw, they stay null and the loaders skip adding to them.
                             this.titles = new ArrayList<>();
@@ -306,7 +305,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) binding2.primaryView).setVisibility(View.VISIBLE);
+            binding2.primaryView.setVisibility(View.VISIBLE);
         }
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
@@ -329,13 +328,13 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding2.stopButton).setVisibility(View.VISIBLE);
+        binding2.stopButton.setVisibility(View.VISIBLE);
         SongListBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding3.stopButton).startAnimation(this.rotateAnimation);
+        binding3.stopButton.startAnimation(this.rotateAnimation);
     }
 
     /**
@@ -349,13 +348,13 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding2.stopButton).clearAnimation();
+            binding2.stopButton.clearAnimation();
             SongListBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding3.stopButton).setVisibility(View.GONE);
+            binding3.stopButton.setVisibility(View.GONE);
         } catch (Exception e) {
             logError(e.getMessage());
         }

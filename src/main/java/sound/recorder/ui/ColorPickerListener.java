@@ -234,7 +234,7 @@ public final class ColorPickerListener implements View.OnClickListener {
                 BottomSheetSettingBinding binding = hostFragment1.binding;
                 // If checked, uncheck and store false; otherwise, including when there is no
                 // holder or checkbox, check and store true.
-                if (binding != null && (CheckBox) binding.checkBox != null && ((CheckBox) binding.checkBox).isChecked()) {
+                if (binding != null && (CheckBox) binding.checkBox != null && binding.checkBox.isChecked()) {
                     BottomSheetSettingBinding binding2 = hostFragment1.binding;
                     CheckBox option = null;
 

@@ -3,7 +3,6 @@ package sound.recorder.ui;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -92,7 +91,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
         // Without an attached activity nothing is stopped, renamed or saved; the sheet is already
         // dismissed by then.
         if (recorderFragment.getActivity() != null) {
-            AppDatabase appDatabase = (AppDatabase) Room.databaseBuilder(
+            AppDatabase appDatabase = Room.databaseBuilder(
                     recorderFragment.requireActivity(), AppDatabase.class, "audioRecords").build();
 
             RecordingTimer timer = recorderFragment.timer;
@@ -151,11 +150,11 @@ public final class SaveRecordingListener implements View.OnClickListener {
 
             RecordBinding recordBinding = recorderFragment.binding;
             Intrinsics.checkNotNull(recordBinding);
-            ((TextView) recordBinding.recordText).setVisibility(View.VISIBLE);
+            recordBinding.recordText.setVisibility(View.VISIBLE);
 
             RecordBinding recordBinding2 = recorderFragment.binding;
             Intrinsics.checkNotNull(recordBinding2);
-            ((TextView) recordBinding2.recordText).setText(recorderFragment.requireActivity().getString(R.string.record));
+            recordBinding2.recordText.setText(recorderFragment.requireActivity().getString(R.string.record));
         }
     }
 

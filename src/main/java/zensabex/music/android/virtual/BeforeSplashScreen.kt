@@ -207,7 +207,7 @@ class BeforeSplashScreen : AdActivity() {
 
         appEditor.apply()
 
-        (binding.content as RelativeLayout).setBackgroundColor(Color.parseColor("#303082"))
+        binding.content.setBackgroundColor(Color.parseColor("#303082"))
 
         (binding.title as TextView).text = getString(R.string.app_name).toString() + "\nv " + versionName
 

@@ -13,9 +13,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.activity.MultiTaskRunnable;
 import androidx.fragment.app.FragmentContainerView;
@@ -99,13 +96,13 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ((ImageView) binding.playingIndicator).clearAnimation();
+            binding.playingIndicator.clearAnimation();
             ActivityHomeBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
-            ((ImageView) binding2.playingIndicator).setVisibility(View.GONE);
+            binding2.playingIndicator.setVisibility(View.GONE);
         } catch (Exception e) {
             showError(String.valueOf(e.getMessage()));
         }
@@ -118,7 +115,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        addFragment(((FragmentContainerView) binding.overlayContainer).getId(), fragment);
+        addFragment(binding.overlayContainer.getId(), fragment);
     }
 
     @Override
@@ -137,20 +134,20 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
-                ((ImageView) binding.playingIndicator).setVisibility(View.VISIBLE);
+                binding.playingIndicator.setVisibility(View.VISIBLE);
                 ActivityHomeBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
-                ((ImageView) binding2.playingIndicator).startAnimation(this.rotateAnimation);
+                binding2.playingIndicator.startAnimation(this.rotateAnimation);
             } else {
                 ActivityHomeBinding binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding3 = null;
                 }
-                ((ImageView) binding3.playingIndicator).setVisibility(View.GONE);
+                binding3.playingIndicator.setVisibility(View.GONE);
                 hideSpinner();
             }
             ActivityHomeBinding binding4 = this.binding;
@@ -158,14 +155,14 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding4 = null;
             }
-            ((ImageView) binding4.playingIndicator).setOnClickListener(new PlayerClickListener(mediaPlayer, 5, this));
+            binding4.playingIndicator.setOnClickListener(new PlayerClickListener(mediaPlayer, 5, this));
         } else {
             ActivityHomeBinding binding5 = this.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding5 = null;
             }
-            ((ImageView) binding5.playingIndicator).setVisibility(View.GONE);
+            binding5.playingIndicator.setVisibility(View.GONE);
         }
     }
 
@@ -195,14 +192,14 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         ActivityHomeBinding newBinding = ActivityHomeBinding.inflate(getLayoutInflater(), null);
         // binding is stored before any later step reads it.
         this.binding = newBinding;
-        setContentView((RelativeLayout) newBinding.root);
+        setContentView(newBinding.root);
         try {
             ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            addFragment(((FragmentContainerView) binding.recorderContainer).getId(), new RecorderFragment());
+            addFragment(binding.recorderContainer.getId(), new RecorderFragment());
         } catch (Exception e) {
             showError(String.valueOf(e.getMessage()));
         }
@@ -248,7 +245,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE).getInt("backgroundColor", -1));
+            binding.background.setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE).getInt("backgroundColor", -1));
         }
         setupViews();
         initBanner(this, binding.adContainer);
@@ -263,79 +260,79 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        ((ImageView) binding.jazzCrashPad).setOnTouchListener(new TouchListener(0, this));
+        binding.jazzCrashPad.setOnTouchListener(new TouchListener(0, this));
         ActivityHomeBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        ((ImageView) binding2.crash2Pad).setOnTouchListener(new TouchListener(4, this));
+        binding2.crash2Pad.setOnTouchListener(new TouchListener(4, this));
         ActivityHomeBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
-        ((ImageView) binding3.crash3Pad).setOnTouchListener(new TouchListener(5, this));
+        binding3.crash3Pad.setOnTouchListener(new TouchListener(5, this));
         ActivityHomeBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        ((ImageView) binding4.splashPad).setOnTouchListener(new TouchListener(6, this));
+        binding4.splashPad.setOnTouchListener(new TouchListener(6, this));
         ActivityHomeBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
-        ((ImageView) binding5.blackBeautyPad).setOnTouchListener(new TouchListener(7, this));
+        binding5.blackBeautyPad.setOnTouchListener(new TouchListener(7, this));
         ActivityHomeBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
-        ((ImageView) binding6.blockPad).setOnTouchListener(new TouchListener(8, this));
+        binding6.blockPad.setOnTouchListener(new TouchListener(8, this));
         ActivityHomeBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
-        ((ImageView) binding7.rockPad).setOnTouchListener(new TouchListener(9, this));
+        binding7.rockPad.setOnTouchListener(new TouchListener(9, this));
         ActivityHomeBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding8 = null;
         }
-        ((RelativeLayout) binding8.h1DrumPad).setOnTouchListener(new TouchListener(10, this));
+        binding8.h1DrumPad.setOnTouchListener(new TouchListener(10, this));
         ActivityHomeBinding binding9 = this.binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding9 = null;
         }
-        ((Button) binding9.h1MachoButton).setOnTouchListener(new TouchListener(11, this));
+        binding9.h1MachoButton.setOnTouchListener(new TouchListener(11, this));
         ActivityHomeBinding binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding10 = null;
         }
-        ((Button) binding10.h1HembraButton).setOnTouchListener(new TouchListener(12, this));
+        binding10.h1HembraButton.setOnTouchListener(new TouchListener(12, this));
         ActivityHomeBinding binding11 = this.binding;
         if (binding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding11 = null;
         }
-        ((RelativeLayout) binding11.h3DrumPad).setOnTouchListener(new TouchListener(1, this));
+        binding11.h3DrumPad.setOnTouchListener(new TouchListener(1, this));
         ActivityHomeBinding binding12 = this.binding;
         if (binding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding12 = null;
         }
-        ((Button) binding12.h3HembraButton).setOnTouchListener(new TouchListener(2, this));
+        binding12.h3HembraButton.setOnTouchListener(new TouchListener(2, this));
         ActivityHomeBinding binding13 = this.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding13 = null;
         }
-        ((Button) binding13.h3MachoButton).setOnTouchListener(new TouchListener(3, this));
+        binding13.h3MachoButton.setOnTouchListener(new TouchListener(3, this));
     }
 
     @Override
@@ -366,13 +363,13 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the background colour key is handled. areEqual also accepts a null key without
         // throwing.
-        if (Intrinsics.areEqual((Object) key, (Object) "backgroundColor")) {
+        if (Intrinsics.areEqual(key, "backgroundColor")) {
             ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE).getInt("backgroundColor", -1));
+            binding.background.setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE).getInt("backgroundColor", -1));
         }
     }
 }
