@@ -55,7 +55,7 @@ public final class ListingClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("audioRecords");
                         throw null;
                     }
-                    Iterator iterator = ((Iterable) records).iterator();
+                    Iterator iterator = records.iterator();
                     while (iterator.hasNext()) {
                         ((AudioRecord) iterator.next()).isChecked = listingFragment.isAllSelected;
                     }
