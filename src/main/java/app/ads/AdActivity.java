@@ -62,11 +62,11 @@ public abstract class AdActivity extends AppCompatActivity {
     public boolean interstitialReady = false;
     public boolean adMobInterstitialReady = false;
     public boolean consentGiven = false;
-    public boolean bannerReady = false;
+    public boolean rewardedReady = false;
 
     public static final int NO_CONTAINER = 0;
     public final String logTag = "GDPR_App";
-    public final DownloadStateListener lifecycleHelper = new DownloadStateListener(this);
+    public final DownloadStateListener installStateListener = new DownloadStateListener(this);
     /**
      * Set once initMobileAds runs, so the SDK start is attempted at most once per activity even if
      * several callers reach it.

@@ -20,7 +20,7 @@ public final class RewardedLoadCallback extends AdLoadCallback {
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("yameterex", error.getMessage().toString());
-        // On failure rewardedAd is cleared and bannerReady is not touched.
+        // On failure rewardedAd is cleared and rewardedReady is not touched.
         this.activity.rewardedAd = null;
     }
 
@@ -30,7 +30,7 @@ public final class RewardedLoadCallback extends AdLoadCallback {
         RewardedAd loadedAd = (RewardedAd) ad;
         AdActivity adActivity = this.activity;
         adActivity.rewardedAd = loadedAd;
-        adActivity.bannerReady = true;
+        adActivity.rewardedReady = true;
         // Attached after storing, so dismissal can clear rewardedAd.
         loadedAd.setFullScreenContentCallback(new FullScreenCallback(adActivity));
     }

@@ -85,11 +85,11 @@ public class AdActivityTest {
 
         AppUpdateManager updates = AppUpdateManagerFactory.create(home);
         int completions = updates.completeUpdateCalls;
-        home.lifecycleHelper.onStateUpdate(new InstallState(2));
+        home.installStateListener.onStateUpdate(new InstallState(2));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
         assertEquals(completions, updates.completeUpdateCalls);
-        home.lifecycleHelper.onStateUpdate(new InstallState(11));
+        home.installStateListener.onStateUpdate(new InstallState(11));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Update downloaded.", ShadowToast.getTextOfLatestToast());
         assertEquals(completions + 1, updates.completeUpdateCalls);
