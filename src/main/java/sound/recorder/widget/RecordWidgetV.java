@@ -30,17 +30,17 @@ public final class RecordWidgetV
   /**
    * Unlike the two-argument constructor, this one does not add the inflated root to the layout.
    */
-  public RecordWidgetV(Context _context)
+  public RecordWidgetV(Context context)
   {
-    super(_context);
-    fragmentManager = ((FragmentActivity) _context).getSupportFragmentManager();
+    super(context);
+    fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
     binding = RecordWidgetBinding.inflate(LayoutInflater.from(getContext()));
   }
 
-  public RecordWidgetV(Context _context, AttributeSet paramAttributeSet)
+  public RecordWidgetV(Context context, AttributeSet attrs)
   {
-    super(_context, paramAttributeSet);
-    fragmentManager = ((FragmentActivity) _context).getSupportFragmentManager();
+    super(context, attrs);
+    fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
     binding = RecordWidgetBinding.inflate(LayoutInflater.from(getContext()));
 
     addView(binding.getRoot());
@@ -49,17 +49,17 @@ public final class RecordWidgetV
   // Detaches the fragment and attaches it again, then shows its container
   private final void reattachFragment()
   {
-    Object localObject;
+    FragmentManager manager;
     FragmentTransaction transaction;
     FragmentTransaction result;
     // On API 24 and above the fragment is detached and attached in two separate transactions;
     // below that, both steps are chained in one transaction.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
     {
-      localObject = fragmentManager;
-      if (localObject != null)
+      manager = fragmentManager;
+      if (manager != null)
       {
-        transaction = ((FragmentManager)localObject).beginTransaction();
+        transaction = manager.beginTransaction();
         if (transaction != null)
         {
           result = transaction.detach(fragment);
@@ -68,10 +68,10 @@ public final class RecordWidgetV
           }
         }
       }
-      localObject = fragmentManager;
-      if (localObject != null)
+      manager = fragmentManager;
+      if (manager != null)
       {
-        transaction = ((FragmentManager)localObject).beginTransaction();
+        transaction = manager.beginTransaction();
         if (transaction != null)
         {
           result = transaction.attach(fragment);
@@ -83,8 +83,8 @@ public final class RecordWidgetV
     }
     else
     {
-      localObject = fragmentManager;
-      if ((localObject != null) && ((transaction = ((FragmentManager)localObject).beginTransaction()) != null) && ((result = transaction.detach(fragment)) != null) && ((result = result.attach(fragment)) != null)) {
+      manager = fragmentManager;
+      if ((manager != null) && ((transaction = manager.beginTransaction()) != null) && ((result = transaction.detach(fragment)) != null) && ((result = result.attach(fragment)) != null)) {
         result.commit();
       }
     }
