@@ -48,9 +48,9 @@ public final class SplashScreen
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     AppSetup setup = AppSetup.INSTANCE;
     // The config is applied before Initializer runs.
     setup.createConfig(this, getAdmobId(), getBannerId(), getInterstitialId(), getRewardId(), getRewardInterstitialId(), "").apply();
