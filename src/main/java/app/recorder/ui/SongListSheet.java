@@ -128,22 +128,22 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_song, container, false);
+        View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_song, container, false);
         // missingId is updated before each lookup, so the exception at the end names the view that
         // was absent.
         int missingId = R.id.btnCLose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnCLose);
-        if (imageView != null) {
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.btnCLose);
+        if (closeButton != null) {
             missingId = R.id.ivStop;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStop);
-            if (imageView2 != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+            ImageView stopButton = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivStop);
+            if (stopButton != null) {
+                RelativeLayout rootLayout = (RelativeLayout) sheetView;
                 missingId = R.id.listView;
-                ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.listView);
+                ListView listView = (ListView) ViewBindings.findChildViewById(sheetView, R.id.listView);
                 if (listView != null) {
                     // Variant 10 matches the first case of the switch below. Both cases return
                     // rootView.
-                    this.binding = new SongListBinding(relativeLayout, imageView, imageView2, relativeLayout, listView, 10);
+                    this.binding = new SongListBinding(rootLayout, closeButton, stopButton, rootLayout, listView, 10);
                     if (getActivity() != null) {
                         try {
                             (this.preferences = new PreferencesStore(requireActivity()).getPreferences())
@@ -169,8 +169,8 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                             } catch (Exception e) {
                                 logError(e.getMessage());
                             }
-                            // fromStart shows the stop button (visibility 0) and spins it at once.
-                            // Otherwise it is gone (visibility 8).
+                            // fromStart shows the stop button and spins it at once. Otherwise it
+                            // is gone.
                             if (this.fromStart) {
                                 SongListBinding binding2 = this.binding;
                                 if (binding2 == null) {
@@ -238,7 +238,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
             }
         }
         // Reached when any of the three required views is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(sheetView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
     }
 
     /**
-     * Shows the host's primaryView again (visibility 0) and removes this sheet. Always returns
+     * Shows the host's primaryView again and removes this sheet. Always returns
      * false.
      */
     public final boolean dismissSheet() {
