@@ -51,24 +51,24 @@ public final class ColorPickerDialogBuilder {
     public ColorPickerDialogBuilder(FragmentActivity activity) {
         // With a null parent, the root's layout params are not applied until the view is placed in
         // a dialog.
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.color_palette_layout, null, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.rootView = inflate;
-        View findViewById = this.rootView.findViewById(R.id.colorpicker_base);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        RelativeLayout base = (RelativeLayout)findViewById;
-        findViewById = this.rootView.findViewById(R.id.color_palette);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.palette = (RecyclerView)findViewById;
-        findViewById = this.rootView.findViewById(R.id.buttons_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        LinearLayout buttonsLayout = (LinearLayout)findViewById;
-        findViewById = this.rootView.findViewById(R.id.positive);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.positiveButton = (AppCompatButton)findViewById;
-        findViewById = this.rootView.findViewById(R.id.negative);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.negativeButton = (AppCompatButton)findViewById;
+        View root = LayoutInflater.from(activity).inflate(R.layout.color_palette_layout, null, false);
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(...)");
+        this.rootView = root;
+        View found = this.rootView.findViewById(R.id.colorpicker_base);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        RelativeLayout base = (RelativeLayout)found;
+        found = this.rootView.findViewById(R.id.color_palette);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        this.palette = (RecyclerView)found;
+        found = this.rootView.findViewById(R.id.buttons_layout);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        LinearLayout buttonsLayout = (LinearLayout)found;
+        found = this.rootView.findViewById(R.id.positive);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        this.positiveButton = (AppCompatButton)found;
+        found = this.rootView.findViewById(R.id.negative);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        this.negativeButton = (AppCompatButton)found;
         // Weak, so a builder that outlives its activity does not leak it.
         this.activityRef = new WeakReference<>(activity);
         // Cancelable is always true here, so both button listeners dismiss the dialog. Swatch

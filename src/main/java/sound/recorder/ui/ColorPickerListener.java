@@ -118,8 +118,8 @@ public final class ColorPickerListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        View view2 = colorPickerBuilder.rootView;
-                        AppCompatTextView appCompatTextView = view2.findViewById(R.id.title);
+                        View paletteView = colorPickerBuilder.rootView;
+                        AppCompatTextView appCompatTextView = paletteView.findViewById(R.id.title);
                         String title = colorPickerBuilder.title;
                         if (title != null) {
                             appCompatTextView.setText(title);
@@ -132,7 +132,7 @@ public final class ColorPickerListener implements View.OnClickListener {
                             appCompatTextView.setPadding(padLeft, padTop, padRight, padBottom);
                         }
 
-                        PickerDialog dialog = new PickerDialog(act, view2);
+                        PickerDialog dialog = new PickerDialog(act, paletteView);
                         // Stored weakly; show() below runs only while the dialog and activity are
                         // still around.
                         colorPickerBuilder.dialogRef = new WeakReference(dialog);

@@ -130,20 +130,20 @@ class BeforeSplashScreen : AdActivity() {
         super.onCreate(savedInstanceState)
         // Missing required views throw with the resource name instead of failing later on a null
         // view.
-        val inflate: View = layoutInflater.inflate(R.layout.activity_splash_sdk, null, false)
-        val animationView1 = ViewBindings.findChildViewById<LottieAnimationView>(inflate, R.id.animation_view1)
+        val splashView: View = layoutInflater.inflate(R.layout.activity_splash_sdk, null, false)
+        val animationView1 = ViewBindings.findChildViewById<LottieAnimationView>(splashView, R.id.animation_view1)
         if (animationView1 != null) {
-            val bannerCardView = inflate as RelativeLayout
-            val tvTitle = ViewBindings.findChildViewById<TextView>(inflate, R.id.tvTitle)
+            val bannerCardView = splashView as RelativeLayout
+            val tvTitle = ViewBindings.findChildViewById<TextView>(splashView, R.id.tvTitle)
             if (tvTitle != null) {
                 // The root layout is passed both as root and as content.
                 binding = SplashBinding(bannerCardView, animationView1, bannerCardView, tvTitle)
                 setContentView(bannerCardView)
             } else {
-                throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.tvTitle))
+                throw NullPointerException("Missing required view with ID: " + splashView.resources.getResourceName(R.id.tvTitle))
             }
         } else {
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.animation_view1))
+            throw NullPointerException("Missing required view with ID: " + splashView.resources.getResourceName(R.id.animation_view1))
         }
     }
 
