@@ -25,9 +25,9 @@ public final class BannerAdListener implements AdListener {
 
     public final FrameLayout adViewContainer;
 
-    public BannerAdListener(AdActivity adActivity, FrameLayout frameLayout) {
+    public BannerAdListener(AdActivity adActivity, FrameLayout adViewContainer) {
         this.activity = adActivity;
-        this.adViewContainer = frameLayout;
+        this.adViewContainer = adViewContainer;
     }
 
     @Override // com.facebook.ads.AdListener

@@ -18,9 +18,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     public final String bannerId;
 
-    public BannerLayoutListener(AdActivity adActivity, FrameLayout frameLayout, String bannerId) {
+    public BannerLayoutListener(AdActivity adActivity, FrameLayout adViewContainer, String bannerId) {
         this.activity = adActivity;
-        this.adViewContainer = frameLayout;
+        this.adViewContainer = adViewContainer;
         this.bannerId = bannerId;
     }
 
@@ -28,8 +28,8 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         AdActivity adActivity = this.activity;
         Intrinsics.checkNotNullParameter(adActivity, "this$0");
-        FrameLayout frameLayout = this.adViewContainer;
-        Intrinsics.checkNotNullParameter(frameLayout, "$adViewContainer");
+        FrameLayout adViewContainer = this.adViewContainer;
+        Intrinsics.checkNotNullParameter(adViewContainer, "$adViewContainer");
         // Global layout fires repeatedly. getAndSet lets only the first call go on, even if
         // callbacks race.
         if (adActivity.mobileAdsReady.getAndSet(true)) {
@@ -44,7 +44,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // No banner is loaded without consent to request ads. The flag is already set, so this
         // listener never tries again.
         if (consentManager.consentInformation.canRequestAds()) {
-            adActivity.loadBanner(frameLayout, this.bannerId);
+            adActivity.loadBanner(adViewContainer, this.bannerId);
         }
     }
 }
