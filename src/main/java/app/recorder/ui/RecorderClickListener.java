@@ -135,7 +135,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                                 // Asks for microphone permission when it is missing; the launcher
                                 // result decides whether recording starts.
                                 if (ContextCompat.checkSelfPermission(recorderFragment.requireActivity(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
-                                    recorderFragment.storageLauncher.launch("android.permission.RECORD_AUDIO");
+                                    recorderFragment.recordAudioLauncher.launch("android.permission.RECORD_AUDIO");
                                 } else {
                                     recorderFragment.startRecording();
                                 }

@@ -87,7 +87,7 @@ class RecorderFragment : MainFragment(),
 	 * Activity result launchers must be registered before the fragment is created, which is why
 	 * they are set up in property initialisers and in init.
 	 */
-	@JvmField val storageLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0))
+	@JvmField val recordAudioLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0))
 
 	init {
 		registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1))
