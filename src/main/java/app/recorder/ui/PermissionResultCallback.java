@@ -21,7 +21,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
     public final void onActivityResult(Boolean result) {
         int action = this.action;
         RecorderFragment recorderFragment = this.owner;
-        Boolean granted = (Boolean) result;
+        Boolean granted = result;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
