@@ -351,8 +351,4 @@ class AudioRecordsFragment : MainFragment(), CellClickListenerSelections {
             inputFile,
         )
     }
-
-    companion object {
-        @JvmField val INITIAL_VALUE = 0
-    }
 }

@@ -61,8 +61,6 @@ class RecorderFragment : MainFragment(),
 
 	companion object {
 		const val DEFAULT_TYPE = 0
-		const val initialState = DEFAULT_TYPE
-		const val INITIAL_VALUE = DEFAULT_TYPE
 	}
 
 	@JvmField var recorder: MediaRecorder? = null

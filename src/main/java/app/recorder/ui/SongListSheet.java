@@ -61,7 +61,6 @@ import zensabex.music.android.virtual.R;
  */
 public final class SongListSheet extends androidx.fragment.app.DialogFragment
         implements SharedPreferences.OnSharedPreferenceChangeListener, ProgressListener {
-    public static final int INITIAL_VALUE;
     public SongListBinding binding;
     public final boolean fromStart;
     public Animation rotateAnimation;
@@ -74,10 +73,6 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
     public final PlaybackController listener;
     public final ArrayList<SongEntry> songEntries;
     public SharedPreferences preferences;
-
-    static {
-        INITIAL_VALUE = 0;
-    }
 
     public SongListSheet(boolean fromStart, PlaybackController listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");

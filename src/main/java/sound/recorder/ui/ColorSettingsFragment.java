@@ -24,7 +24,6 @@ import zensabex.music.android.virtual.R;
  * button). Both go through ColorPickerListener (kind 0 the picker, kind 1 the checkbox row).
  */
 public final class ColorSettingsFragment extends DialogFragment {
-    public static final int RESULT_KEY = 0;
     public BottomSheetSettingBinding binding;
 
     @Override

@@ -32,7 +32,6 @@ import zensabex.music.android.virtual.R;
  * kind 1 closes the sheet.
  */
 public final class NotesFragment extends DialogFragment {
-    public static final int REQUEST_KEY = 0;
     public Context context;
     public final ArrayList<Note> notes = new ArrayList<>();
     public SQLiteOpenHelper dbHelper;
