@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
- * Stores the loaded ad in adConfig and hooks FullScreenCallback to it.
+ * Stores the loaded ad in rewardedAd and hooks FullScreenCallback to it.
  */
 public final class RewardedLoadCallback extends AdLoadCallback {
 
@@ -20,18 +20,18 @@ public final class RewardedLoadCallback extends AdLoadCallback {
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("yameterex", error.getMessage().toString());
-        // On failure adConfig is cleared and bannerReady is not touched.
-        this.activity.adConfig = null;
+        // On failure rewardedAd is cleared and rewardedReady is not touched.
+        this.activity.rewardedAd = null;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        // obj must be a RewardedAd, or the cast throws ClassCastException.
-        RewardedAd loadedAd = (RewardedAd) obj;
+    public final void onAdLoaded(Object ad) {
+        // ad must be a RewardedAd, or the cast throws ClassCastException.
+        RewardedAd loadedAd = (RewardedAd) ad;
         AdActivity adActivity = this.activity;
-        adActivity.adConfig = loadedAd;
-        adActivity.bannerReady = true;
-        // Attached after storing, so dismissal can clear adConfig.
+        adActivity.rewardedAd = loadedAd;
+        adActivity.rewardedReady = true;
+        // Attached after storing, so dismissal can clear rewardedAd.
         loadedAd.setFullScreenContentCallback(new FullScreenCallback(adActivity));
     }
 }

@@ -49,8 +49,8 @@ public class AdActivityTest {
         assertEquals("no language set: the device's stays", device, Locale.getDefault());
         assertEquals("start-app", StartAppSDK.appId);
         assertTrue(home.interstitialReady);
-        assertTrue(home.rewardedReady);
-        assertEquals("rewarded", home.rewardedAd.getAdUnitId());
+        assertTrue(home.adMobInterstitialReady);
+        assertEquals("rewarded", home.adMobInterstitialAd.getAdUnitId());
 
         // Blank ids: both loads fail and nothing becomes ready.
         prefs().putString("fanInterstitialId", "").putString("rewardId", "").commit();
@@ -58,8 +58,8 @@ public class AdActivityTest {
         home.setupViews();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.interstitialReady);
-        assertFalse(home.rewardedReady);
-        assertNull(home.rewardedAd);
+        assertFalse(home.adMobInterstitialReady);
+        assertNull(home.adMobInterstitialAd);
     }
 
     @Test
@@ -85,11 +85,11 @@ public class AdActivityTest {
 
         AppUpdateManager updates = AppUpdateManagerFactory.create(home);
         int completions = updates.completeUpdateCalls;
-        home.lifecycleHelper.onStateUpdate(new InstallState(2));
+        home.installStateListener.onStateUpdate(new InstallState(2));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
         assertEquals(completions, updates.completeUpdateCalls);
-        home.lifecycleHelper.onStateUpdate(new InstallState(11));
+        home.installStateListener.onStateUpdate(new InstallState(11));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Update downloaded.", ShadowToast.getTextOfLatestToast());
         assertEquals(completions + 1, updates.completeUpdateCalls);

@@ -1,7 +1,6 @@
 package app.recorder.ui;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import callbacks.FragmentNavigator;
 import callbacks.HostActivity;
@@ -32,12 +31,10 @@ public final class CloseClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    int initialValue = AudioRecordsFragment.INITIAL_VALUE;
                     return;
                 }
             default:
                 {
-                    int initialValue = RecorderFragment.INITIAL_VALUE;
                     AudioRecordsFragment recordsFragment = new AudioRecordsFragment();
                     FragmentNavigator navigator = ListenerHolder.listener;
                     if (navigator != null) {
@@ -52,7 +49,7 @@ public final class CloseClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FrameLayout) binding2.primaryView).setVisibility(8);
+                        binding2.primaryView.setVisibility(View.GONE);
                     }
                     return;
                 }

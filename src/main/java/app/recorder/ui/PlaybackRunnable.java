@@ -2,7 +2,6 @@ package app.recorder.ui;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.widget.TextView;
 
 import java.io.IOException;
 
@@ -39,7 +38,6 @@ public final class PlaybackRunnable implements Runnable {
         RecorderFragment recorderFragment = this.owner;
         switch (action) {
             case 0:
-                int i2 = RecorderFragment.initialState;
                 Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                 Intrinsics.checkNotNullParameter(value, "$duration");
                 // A tick that arrives after recording stops is ignored, so the status text is not
@@ -47,12 +45,11 @@ public final class PlaybackRunnable implements Runnable {
                 if (recorderFragment.isRecording) {
                     RecordBinding recordBinding = recorderFragment.binding;
                     Intrinsics.checkNotNull(recordBinding);
-                    ((TextView) recordBinding.timerView).setText(value);
+                    recordBinding.timerView.setText(value);
                     return;
                 }
                 return;
             default:
-                int i3 = RecorderFragment.initialState;
                 Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                 Intrinsics.checkNotNullParameter(value, "$filePath");
                 try {

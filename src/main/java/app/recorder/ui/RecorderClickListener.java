@@ -1,10 +1,9 @@
 package app.recorder.ui;
 
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.os.Build;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -46,19 +45,18 @@ public final class RecorderClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Levels below 24 get the unsupported message, because pause and resume
                     // need level 24 or higher; the inner checks for 24 are always true once this
                     // passes.
-                    if (sdkInt >= 24) {
+                    if (sdkInt >= Build.VERSION_CODES.N) {
                         boolean isPaused = recorderFragment.isPaused;
                         // The order matters: paused means resume, recording means pause, and
                         // otherwise a new recording is started.
                         if (isPaused) {
                             MediaRecorder recorder = recorderFragment.recorder;
-                            if (recorder != null && isPaused && sdkInt >= 24) {
+                            if (recorder != null && isPaused && sdkInt >= Build.VERSION_CODES.N) {
                                 try {
                                     // Lets the IOException handler below compile
                                     if (false) {
@@ -66,16 +64,16 @@ public final class RecorderClickListener implements View.OnClickListener {
                                     }
                                     recorder.resume();
                                     FragmentActivity activity = recorderFragment.getActivity();
-                                    String string = recorderFragment.requireActivity().getString(R.string.record_resumed);
-                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                    MainFragment.showInfoToast(activity, string);
+                                    String message = recorderFragment.requireActivity().getString(R.string.record_resumed);
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                    MainFragment.showInfoToast(activity, message);
                                     RecordBinding binding = recorderFragment.binding;
                                     Intrinsics.checkNotNull(binding);
-                                    ((TextView) binding.recordText).setVisibility(8);
+                                    binding.recordText.setVisibility(View.GONE);
                                     recorderFragment.isPaused = false;
                                     RecordBinding binding1 = recorderFragment.binding;
                                     Intrinsics.checkNotNull(binding1);
-                                    ((ImageView) binding1.recordBtn).setImageResource(R.drawable.ic_pause);
+                                    binding1.recordBtn.setImageResource(R.drawable.ic_pause);
                                     recorderFragment.updateWaveform();
                                     RecordingTimer timer = recorderFragment.timer;
                                     if (timer == null) {
@@ -107,7 +105,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                             boolean isRecording = recorderFragment.isRecording;
                             if (isRecording) {
                                 MediaRecorder recorder = recorderFragment.recorder;
-                                if (recorder != null && isRecording && sdkInt >= 24) {
+                                if (recorder != null && isRecording && sdkInt >= Build.VERSION_CODES.N) {
                                     try {
                                         // Lets the IOException handler below compile
                                         if (false) {
@@ -119,9 +117,9 @@ public final class RecorderClickListener implements View.OnClickListener {
                                         recorderFragment.pauseRecording();
                                         recorderFragment.isPaused = true;
                                         FragmentActivity activity = recorderFragment.getActivity();
-                                        String string = recorderFragment.requireActivity().getString(R.string.record_paused);
-                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                        MainFragment.showInfoToast(activity, string);
+                                        String message = recorderFragment.requireActivity().getString(R.string.record_paused);
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                        MainFragment.showInfoToast(activity, message);
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
                                         MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
@@ -133,11 +131,11 @@ public final class RecorderClickListener implements View.OnClickListener {
                                         MainFragment.showErrorToast(recorderFragment.getActivity(), String.valueOf(e.getMessage()));
                                     }
                                 }
-                            } else if (sdkInt >= 23) {
+                            } else if (sdkInt >= Build.VERSION_CODES.M) {
                                 // Asks for microphone permission when it is missing; the launcher
                                 // result decides whether recording starts.
-                                if (ContextCompat.checkSelfPermission(recorderFragment.requireActivity(), "android.permission.RECORD_AUDIO") != 0) {
-                                    recorderFragment.storageLauncher.launch("android.permission.RECORD_AUDIO");
+                                if (ContextCompat.checkSelfPermission(recorderFragment.requireActivity(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                                    recorderFragment.recordAudioLauncher.launch("android.permission.RECORD_AUDIO");
                                 } else {
                                     recorderFragment.startRecording();
                                 }
@@ -147,15 +145,14 @@ public final class RecorderClickListener implements View.OnClickListener {
                         }
                     } else {
                         FragmentActivity activity = recorderFragment.getActivity();
-                        String string = recorderFragment.requireActivity().getString(R.string.device_not_support);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        MainFragment.showErrorToast(activity, string);
+                        String message = recorderFragment.requireActivity().getString(R.string.device_not_support);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        MainFragment.showErrorToast(activity, message);
                     }
                     return;
                 }
             case 1:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     // An empty message is passed so stopping here shows no cancel text before the
                     // save dialog opens.
@@ -165,11 +162,10 @@ public final class RecorderClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
-                    String string = recorderFragment.requireActivity().getString(R.string.record_canceled);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    recorderFragment.stopRecording(string);
+                    String message = recorderFragment.requireActivity().getString(R.string.record_canceled);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    recorderFragment.stopRecording(message);
                     // The path is a plain concatenation, so dirPath must end with a separator for
                     // this to name the recorded file.
                     new File(recorderFragment.dirPath + recorderFragment.fileName).delete();
@@ -177,28 +173,24 @@ public final class RecorderClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     recorderFragment.requestStoragePermission();
                     return;
                 }
             case 4:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     recorderFragment.requestStoragePermission();
                     return;
                 }
             case 5:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     new ColorSettingsFragment().show(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;
                 }
             default:
                 {
-                    int initialState = RecorderFragment.initialState;
                     Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
                     new NotesFragment().show(recorderFragment.requireActivity().getSupportFragmentManager(), recorderFragment.audioTestTag);
                     return;

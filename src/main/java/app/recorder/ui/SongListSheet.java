@@ -14,7 +14,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ArrayAdapter;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -62,7 +61,6 @@ import zensabex.music.android.virtual.R;
  */
 public final class SongListSheet extends androidx.fragment.app.DialogFragment
         implements SharedPreferences.OnSharedPreferenceChangeListener, ProgressListener {
-    public static final int INITIAL_VALUE;
     public SongListBinding binding;
     public final boolean fromStart;
     public Animation rotateAnimation;
@@ -75,10 +73,6 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
     public final PlaybackController listener;
     public final ArrayList<SongEntry> songEntries;
     public SharedPreferences preferences;
-
-    static {
-        INITIAL_VALUE = 0;
-    }
 
     public SongListSheet(boolean fromStart, PlaybackController listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -104,7 +98,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ListView) binding.songList).setAdapter(adapter);
+            binding.songList.setAdapter(adapter);
             ArrayAdapter<String> currentAdapter = fragment.adapter;
             if (currentAdapter != null) {
                 currentAdapter.notifyDataSetChanged();
@@ -114,7 +108,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ListView) binding2.songList).setOnItemClickListener(new SongClickListener(fragment));
+            binding2.songList.setOnItemClickListener(new SongClickListener(fragment));
         }
     }
 
@@ -129,22 +123,22 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_song, container, false);
+        View sheetView = layoutInflater.inflate(R.layout.bottom_sheet_song, container, false);
         // missingId is updated before each lookup, so the exception at the end names the view that
         // was absent.
         int missingId = R.id.btnCLose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnCLose);
-        if (imageView != null) {
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.btnCLose);
+        if (closeButton != null) {
             missingId = R.id.ivStop;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStop);
-            if (imageView2 != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+            ImageView stopButton = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivStop);
+            if (stopButton != null) {
+                RelativeLayout rootLayout = (RelativeLayout) sheetView;
                 missingId = R.id.listView;
-                ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.listView);
+                ListView listView = (ListView) ViewBindings.findChildViewById(sheetView, R.id.listView);
                 if (listView != null) {
                     // Variant 10 matches the first case of the switch below. Both cases return
                     // rootView.
-                    this.binding = new SongListBinding(relativeLayout, imageView, imageView2, relativeLayout, listView, 10);
+                    this.binding = new SongListBinding(rootLayout, closeButton, stopButton, rootLayout, listView, 10);
                     if (getActivity() != null) {
                         try {
                             (this.preferences = new PreferencesStore(requireActivity()).getPreferences())
@@ -170,15 +164,15 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                             } catch (Exception e) {
                                 logError(e.getMessage());
                             }
-                            // fromStart shows the stop button (visibility 0) and spins it at once.
-                            // Otherwise it is gone (visibility 8).
+                            // fromStart shows the stop button and spins it at once. Otherwise it
+                            // is gone.
                             if (this.fromStart) {
                                 SongListBinding binding2 = this.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding2.stopButton).setVisibility(0);
+                                binding2.stopButton.setVisibility(View.VISIBLE);
                                 startRotation();
                             } else {
                                 SongListBinding binding3 = this.binding;
@@ -186,20 +180,20 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding3.stopButton).setVisibility(8);
+                                binding3.stopButton.setVisibility(View.GONE);
                             }
                             SongListBinding binding4 = this.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) binding4.stopButton).setOnClickListener(new ControlClickListener(this, 0));
+                            binding4.stopButton.setOnClickListener(new ControlClickListener(this, 0));
                             SongListBinding binding5 = this.binding;
                             if (binding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) binding5.closeButton).setOnClickListener(new ControlClickListener(this, 1));
+                            binding5.closeButton.setOnClickListener(new ControlClickListener(this, 1));
                             // The lists are recreated on every view creation. If an earlier step
                             // threw, they stay null and the loaders skip adding to them.
                             this.titles = new ArrayList<>();
@@ -239,7 +233,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
             }
         }
         // Reached when any of the three required views is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(sheetView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -295,7 +289,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
     }
 
     /**
-     * Shows the host's primaryView again (visibility 0) and removes this sheet. Always returns
+     * Shows the host's primaryView again and removes this sheet. Always returns
      * false.
      */
     public final boolean dismissSheet() {
@@ -306,7 +300,7 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) binding2.primaryView).setVisibility(0);
+            binding2.primaryView.setVisibility(View.VISIBLE);
         }
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
@@ -329,13 +323,13 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding2.stopButton).setVisibility(0);
+        binding2.stopButton.setVisibility(View.VISIBLE);
         SongListBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding3.stopButton).startAnimation(this.rotateAnimation);
+        binding3.stopButton.startAnimation(this.rotateAnimation);
     }
 
     /**
@@ -349,13 +343,13 @@ public final class SongListSheet extends androidx.fragment.app.DialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding2.stopButton).clearAnimation();
+            binding2.stopButton.clearAnimation();
             SongListBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding3.stopButton).setVisibility(8);
+            binding3.stopButton.setVisibility(View.GONE);
         } catch (Exception e) {
             logError(e.getMessage());
         }

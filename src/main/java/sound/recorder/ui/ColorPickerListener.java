@@ -58,7 +58,6 @@ public final class ColorPickerListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 ColorSettingsFragment hostFragment = this.host;
-                int resultKey = ColorSettingsFragment.RESULT_KEY;
 
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 FragmentActivity activity = hostFragment.requireActivity();
@@ -92,7 +91,7 @@ public final class ColorPickerListener implements View.OnClickListener {
                     if (activity2 != null) {
                         // Margins for about 10dp, rounded by adding 0.5; the params are never
                         // applied to a view.
-                        new LinearLayout.LayoutParams(-2, -2).setMargins((int) (10.0F * activity2.getResources().getDisplayMetrics().density + 0.5F), 0, 0, 0);
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).setMargins((int) (10.0F * activity2.getResources().getDisplayMetrics().density + 0.5F), 0, 0, 0);
                     }
                 }
                 if (ref != null) {
@@ -119,8 +118,8 @@ public final class ColorPickerListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        View view2 = colorPickerBuilder.rootView;
-                        AppCompatTextView appCompatTextView = view2.findViewById(R.id.title);
+                        View paletteView = colorPickerBuilder.rootView;
+                        AppCompatTextView appCompatTextView = paletteView.findViewById(R.id.title);
                         String title = colorPickerBuilder.title;
                         if (title != null) {
                             appCompatTextView.setText(title);
@@ -133,7 +132,7 @@ public final class ColorPickerListener implements View.OnClickListener {
                             appCompatTextView.setPadding(padLeft, padTop, padRight, padBottom);
                         }
 
-                        PickerDialog dialog = new PickerDialog(act, view2);
+                        PickerDialog dialog = new PickerDialog(act, paletteView);
                         // Stored weakly; show() below runs only while the dialog and activity are
                         // still around.
                         colorPickerBuilder.dialogRef = new WeakReference(dialog);
@@ -197,17 +196,17 @@ public final class ColorPickerListener implements View.OnClickListener {
                         positiveButton.setOnClickListener(new DialogClickListener(colorPickerBuilder, 0));
                         negativeButton.setOnClickListener(new DialogClickListener(colorPickerBuilder, 1));
 
-                        Reference ref4 = colorPickerBuilder.dialogRef;
-                        if (ref4 != null) {
-                            Dialog dialog2 = (Dialog) ref4.get();
+                        Reference dialogRef = colorPickerBuilder.dialogRef;
+                        if (dialogRef != null) {
+                            Dialog storedDialog = (Dialog) dialogRef.get();
 
                             // Showing a dialog on a finishing activity can throw, so it is skipped
                             // then.
-                            if (dialog2 != null && (!act.isFinishing())) {
-                                dialog2.show();
+                            if (storedDialog != null && (!act.isFinishing())) {
+                                storedDialog.show();
 
                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                                Window window = dialog2.getWindow();
+                                Window window = storedDialog.getWindow();
                                 Intrinsics.checkNotNull(window);
 
                                 // Width and height are set after show(), since the window is sized
@@ -217,7 +216,7 @@ public final class ColorPickerListener implements View.OnClickListener {
                                 layoutParams.width = -2;
                                 layoutParams.height = -2;
 
-                                Window window2 = dialog2.getWindow();
+                                Window window2 = storedDialog.getWindow();
                                 Intrinsics.checkNotNull(window2);
                                 window2.setAttributes(layoutParams);
                             }
@@ -231,12 +230,11 @@ public final class ColorPickerListener implements View.OnClickListener {
 
             default:
                 ColorSettingsFragment hostFragment1 = this.host;
-                int key = ColorSettingsFragment.RESULT_KEY;
                 Intrinsics.checkNotNullParameter(hostFragment1, "this$0");
                 BottomSheetSettingBinding binding = hostFragment1.binding;
                 // If checked, uncheck and store false; otherwise, including when there is no
                 // holder or checkbox, check and store true.
-                if (binding != null && (CheckBox) binding.checkBox != null && ((CheckBox) binding.checkBox).isChecked()) {
+                if (binding != null && (CheckBox) binding.checkBox != null && binding.checkBox.isChecked()) {
                     BottomSheetSettingBinding binding2 = hostFragment1.binding;
                     CheckBox option = null;
 

@@ -27,7 +27,6 @@ public final class NoteDeleteListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int requestKey = NotesFragment.REQUEST_KEY;
         NotesFragment roomInsertAction = this.owner;
         Intrinsics.checkNotNullParameter(roomInsertAction, "this$0");
         ArrayList<Note> notes = roomInsertAction.notes;
@@ -57,7 +56,7 @@ public final class NoteDeleteListener implements DialogInterface.OnClickListener
 
                 } catch (Exception e) {
                     String message = String.valueOf(e.getMessage());
-                    Toast.makeText(roomInsertAction.context, message, 0).show();
+                    Toast.makeText(roomInsertAction.context, message, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // true with the note and its index opens the dialog in edit mode for that

@@ -3,7 +3,6 @@ package sound.recorder.ui;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -92,7 +91,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
         // Without an attached activity nothing is stopped, renamed or saved; the sheet is already
         // dismissed by then.
         if (recorderFragment.getActivity() != null) {
-            AppDatabase appDatabase = (AppDatabase) Room.databaseBuilder(
+            AppDatabase appDatabase = Room.databaseBuilder(
                     recorderFragment.requireActivity(), AppDatabase.class, "audioRecords").build();
 
             RecordingTimer timer = recorderFragment.timer;
@@ -102,7 +101,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
             }
             // Keeps the timer text before the first "."; for example "00:12.45" gives "00:12",
             // stored as the duration.
-            String filename = StringsKt.split(timer.format(), new String[]{"."}, false, 0).get(0);
+            String duration = StringsKt.split(timer.format(), new String[]{"."}, false, 0).get(0);
 
             // Stopping comes before the rename so the temp file is complete when it is moved.
             recorderFragment.stopRecording("");
@@ -117,7 +116,7 @@ public final class SaveRecordingListener implements View.OnClickListener {
             }
 
             // Set up the coroutine job for database insertion
-            InsertAudioRecordContinuation insertAudioRecordContinuation = new InsertAudioRecordContinuation(appDatabase, editedName, editedPath, filename, null);
+            InsertAudioRecordContinuation insertAudioRecordContinuation = new InsertAudioRecordContinuation(appDatabase, editedName, editedPath, duration, null);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 
             // Both flag bits are set in 3, so the append context is the empty context and start
@@ -151,11 +150,11 @@ public final class SaveRecordingListener implements View.OnClickListener {
 
             RecordBinding recordBinding = recorderFragment.binding;
             Intrinsics.checkNotNull(recordBinding);
-            ((TextView) recordBinding.recordText).setVisibility(View.VISIBLE);
+            recordBinding.recordText.setVisibility(View.VISIBLE);
 
             RecordBinding recordBinding2 = recorderFragment.binding;
             Intrinsics.checkNotNull(recordBinding2);
-            ((TextView) recordBinding2.recordText).setText(recorderFragment.requireActivity().getString(R.string.record));
+            recordBinding2.recordText.setText(recorderFragment.requireActivity().getString(R.string.record));
         }
     }
 

@@ -130,20 +130,20 @@ class BeforeSplashScreen : AdActivity() {
         super.onCreate(savedInstanceState)
         // Missing required views throw with the resource name instead of failing later on a null
         // view.
-        val inflate: View = layoutInflater.inflate(R.layout.activity_splash_sdk, null, false)
-        val animationView1 = ViewBindings.findChildViewById<LottieAnimationView>(inflate, R.id.animation_view1)
+        val splashView: View = layoutInflater.inflate(R.layout.activity_splash_sdk, null, false)
+        val animationView1 = ViewBindings.findChildViewById<LottieAnimationView>(splashView, R.id.animation_view1)
         if (animationView1 != null) {
-            val bannerCardView = inflate as RelativeLayout
-            val tvTitle = ViewBindings.findChildViewById<TextView>(inflate, R.id.tvTitle)
+            val bannerCardView = splashView as RelativeLayout
+            val tvTitle = ViewBindings.findChildViewById<TextView>(splashView, R.id.tvTitle)
             if (tvTitle != null) {
                 // The root layout is passed both as root and as content.
                 binding = SplashBinding(bannerCardView, animationView1, bannerCardView, tvTitle)
                 setContentView(bannerCardView)
             } else {
-                throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.tvTitle))
+                throw NullPointerException("Missing required view with ID: " + splashView.resources.getResourceName(R.id.tvTitle))
             }
         } else {
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.animation_view1))
+            throw NullPointerException("Missing required view with ID: " + splashView.resources.getResourceName(R.id.animation_view1))
         }
     }
 
@@ -167,7 +167,7 @@ class BeforeSplashScreen : AdActivity() {
 
         // All three editors write the same "recordingWidget" file in private mode; apply saves
         // asynchronously.
-        val adEditor = getSharedPreferences("recordingWidget", 0).edit()
+        val adEditor = getSharedPreferences("recordingWidget", MODE_PRIVATE).edit()
         adEditor.putString("admobId", admobId)
         adEditor.putString("bannerId", banner1)
         adEditor.putString("interstitialIdName", interstitial)
@@ -183,7 +183,7 @@ class BeforeSplashScreen : AdActivity() {
         val faninterstitialKey = Fan_Interstitial
         val status = true
 
-        val fanEditor = getSharedPreferences("recordingWidget", 0).edit()
+        val fanEditor = getSharedPreferences("recordingWidget", MODE_PRIVATE).edit()
         fanEditor.putString("fanId", fanadmobId)
         fanEditor.putString("fanBannerId", fanbanner)
         fanEditor.putString("fanInterstitialId", faninterstitialKey)
@@ -197,7 +197,7 @@ class BeforeSplashScreen : AdActivity() {
         val applicationId = "zensabex.music.android.virtual"
         val showNote = false
 
-        val appEditor = getSharedPreferences("recordingWidget", 0).edit()
+        val appEditor = getSharedPreferences("recordingWidget", MODE_PRIVATE).edit()
         appEditor.putString("appName", appPackageName)
         appEditor.putString("versionCode", versionCode ?: "")
         appEditor.putString("versionName", versionName ?: "")
@@ -207,7 +207,7 @@ class BeforeSplashScreen : AdActivity() {
 
         appEditor.apply()
 
-        (binding.content as RelativeLayout).setBackgroundColor(Color.parseColor("#303082"))
+        binding.content.setBackgroundColor(Color.parseColor("#303082"))
 
         (binding.title as TextView).text = getString(R.string.app_name).toString() + "\nv " + versionName
 

@@ -25,23 +25,22 @@ public final class SplashScreen
   }
 
   @Override
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
     // Result of BeforeSplashScreen; the "exit" extra skips opening the home screen
-    if ((paramInt1 == 1212) && (paramInt2 == -1))
+    if ((requestCode == 1212) && (resultCode == RESULT_OK))
     {
-      boolean bool1;
-      if ((paramIntent != null) && (paramIntent.hasExtra("exit"))) {
-        bool1 = true;
+      boolean exitRequested;
+      if ((data != null) && (data.hasExtra("exit"))) {
+        exitRequested = true;
       } else {
-        bool1 = false;
+        exitRequested = false;
       }
-      if (!bool1)
+      if (!exitRequested)
       {
         Intent homeIntent = new Intent(this, ZensabexActivity.class);
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-        homeIntent.addFlags(65536);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(homeIntent);
       }
       finish();
@@ -49,9 +48,9 @@ public final class SplashScreen
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     AppSetup setup = AppSetup.INSTANCE;
     // The config is applied before Initializer runs.
     setup.createConfig(this, getAdmobId(), getBannerId(), getInterstitialId(), getRewardId(), getRewardInterstitialId(), "").apply();

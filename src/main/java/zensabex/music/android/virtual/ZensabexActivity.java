@@ -1,18 +1,18 @@
 package zensabex.music.android.virtual;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.activity.MultiTaskRunnable;
 import androidx.fragment.app.FragmentContainerView;
@@ -76,7 +76,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
      * releases are ignored. A null event lets code trigger the sound without a touch.
      */
     public final void playSound(int soundId, MotionEvent motionEvent) {
-        if (motionEvent == null || motionEvent.getAction() == 0) {
+        if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             SoundPool soundPool = this.soundPool;
             Intrinsics.checkNotNull(soundPool);
             // The key must already be in soundIds, or checkNotNull throws before anything plays.
@@ -96,13 +96,13 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ((ImageView) binding.playingIndicator).clearAnimation();
+            binding.playingIndicator.clearAnimation();
             ActivityHomeBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
-            ((ImageView) binding2.playingIndicator).setVisibility(8);
+            binding2.playingIndicator.setVisibility(View.GONE);
         } catch (Exception e) {
             showError(String.valueOf(e.getMessage()));
         }
@@ -115,7 +115,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        addFragment(((FragmentContainerView) binding.overlayContainer).getId(), fragment);
+        addFragment(binding.overlayContainer.getId(), fragment);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
 
     @Override
     public final void updatePlayButton(MediaPlayer mediaPlayer) {
-        // A playing player shows the view (0) and starts rotateAnimation. A stopped one hides it. A
+        // A playing player shows the view and starts rotateAnimation. A stopped one hides it. A
         // null player only hides it and leaves the old click listener in place.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
@@ -134,20 +134,20 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
-                ((ImageView) binding.playingIndicator).setVisibility(0);
+                binding.playingIndicator.setVisibility(View.VISIBLE);
                 ActivityHomeBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
-                ((ImageView) binding2.playingIndicator).startAnimation(this.rotateAnimation);
+                binding2.playingIndicator.startAnimation(this.rotateAnimation);
             } else {
                 ActivityHomeBinding binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding3 = null;
                 }
-                ((ImageView) binding3.playingIndicator).setVisibility(8);
+                binding3.playingIndicator.setVisibility(View.GONE);
                 hideSpinner();
             }
             ActivityHomeBinding binding4 = this.binding;
@@ -155,14 +155,14 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding4 = null;
             }
-            ((ImageView) binding4.playingIndicator).setOnClickListener(new PlayerClickListener(mediaPlayer, 5, this));
+            binding4.playingIndicator.setOnClickListener(new PlayerClickListener(mediaPlayer, 5, this));
         } else {
             ActivityHomeBinding binding5 = this.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding5 = null;
             }
-            ((ImageView) binding5.playingIndicator).setVisibility(8);
+            binding5.playingIndicator.setVisibility(View.GONE);
         }
     }
 
@@ -192,14 +192,14 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
         ActivityHomeBinding newBinding = ActivityHomeBinding.inflate(getLayoutInflater(), null);
         // binding is stored before any later step reads it.
         this.binding = newBinding;
-        setContentView((RelativeLayout) newBinding.root);
+        setContentView(newBinding.root);
         try {
             ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            addFragment(((FragmentContainerView) binding.recorderContainer).getId(), new RecorderFragment());
+            addFragment(binding.recorderContainer.getId(), new RecorderFragment());
         } catch (Exception e) {
             showError(String.valueOf(e.getMessage()));
         }
@@ -245,13 +245,13 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
+            binding.background.setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE).getInt("backgroundColor", -1));
         }
         setupViews();
         initBanner(this, binding.adContainer);
         // At most 5 streams play at once on stream type 3 (music). Starting another one stops an
         // existing stream.
-        this.soundPool = new SoundPool(5, 3, 0);
+        this.soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         // The no-arg Handler posts to the calling thread's looper, so this runs 100 ms later on
         // the main thread.
         new Handler().postDelayed(new MultiTaskRunnable(22, this), 100L);
@@ -260,79 +260,79 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        ((ImageView) binding.jazzCrashPad).setOnTouchListener(new TouchListener(0, this));
+        binding.jazzCrashPad.setOnTouchListener(new TouchListener(0, this));
         ActivityHomeBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        ((ImageView) binding2.crash2Pad).setOnTouchListener(new TouchListener(4, this));
+        binding2.crash2Pad.setOnTouchListener(new TouchListener(4, this));
         ActivityHomeBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
-        ((ImageView) binding3.crash3Pad).setOnTouchListener(new TouchListener(5, this));
+        binding3.crash3Pad.setOnTouchListener(new TouchListener(5, this));
         ActivityHomeBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        ((ImageView) binding4.splashPad).setOnTouchListener(new TouchListener(6, this));
+        binding4.splashPad.setOnTouchListener(new TouchListener(6, this));
         ActivityHomeBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
-        ((ImageView) binding5.blackBeautyPad).setOnTouchListener(new TouchListener(7, this));
+        binding5.blackBeautyPad.setOnTouchListener(new TouchListener(7, this));
         ActivityHomeBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
-        ((ImageView) binding6.blockPad).setOnTouchListener(new TouchListener(8, this));
+        binding6.blockPad.setOnTouchListener(new TouchListener(8, this));
         ActivityHomeBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
-        ((ImageView) binding7.rockPad).setOnTouchListener(new TouchListener(9, this));
+        binding7.rockPad.setOnTouchListener(new TouchListener(9, this));
         ActivityHomeBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding8 = null;
         }
-        ((RelativeLayout) binding8.h1DrumPad).setOnTouchListener(new TouchListener(10, this));
+        binding8.h1DrumPad.setOnTouchListener(new TouchListener(10, this));
         ActivityHomeBinding binding9 = this.binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding9 = null;
         }
-        ((Button) binding9.h1MachoButton).setOnTouchListener(new TouchListener(11, this));
+        binding9.h1MachoButton.setOnTouchListener(new TouchListener(11, this));
         ActivityHomeBinding binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding10 = null;
         }
-        ((Button) binding10.h1HembraButton).setOnTouchListener(new TouchListener(12, this));
+        binding10.h1HembraButton.setOnTouchListener(new TouchListener(12, this));
         ActivityHomeBinding binding11 = this.binding;
         if (binding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding11 = null;
         }
-        ((RelativeLayout) binding11.h3DrumPad).setOnTouchListener(new TouchListener(1, this));
+        binding11.h3DrumPad.setOnTouchListener(new TouchListener(1, this));
         ActivityHomeBinding binding12 = this.binding;
         if (binding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding12 = null;
         }
-        ((Button) binding12.h3HembraButton).setOnTouchListener(new TouchListener(2, this));
+        binding12.h3HembraButton.setOnTouchListener(new TouchListener(2, this));
         ActivityHomeBinding binding13 = this.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding13 = null;
         }
-        ((Button) binding13.h3MachoButton).setOnTouchListener(new TouchListener(3, this));
+        binding13.h3MachoButton.setOnTouchListener(new TouchListener(3, this));
     }
 
     @Override
@@ -363,13 +363,13 @@ public final class ZensabexActivity extends AdActivity implements SharedPreferen
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the background colour key is handled. areEqual also accepts a null key without
         // throwing.
-        if (Intrinsics.areEqual((Object) key, (Object) "backgroundColor")) {
+        if (Intrinsics.areEqual(key, "backgroundColor")) {
             ActivityHomeBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ((RelativeLayout) binding.background).setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", 0).getInt("backgroundColor", -1));
+            binding.background.setBackgroundColor(new PreferencesStore(this).context.getSharedPreferences("recordingWidget", Context.MODE_PRIVATE).getInt("backgroundColor", -1));
         }
     }
 }
