@@ -1,25 +1,14 @@
-/* Stand-in for play-services-ads' LoadAdError. */
+/* Stand-in for play-services-ads' LoadAdError: an AdError from a load. */
 package com.google.android.gms.ads;
 
-public class LoadAdError {
-    private final int code;
-    private final String message;
+public class LoadAdError extends AdError {
 
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+        super(code, message);
     }
 
     @Override
     public String toString() {
-        return code + ": " + message;
+        return getCode() + ": " + getMessage();
     }
 }
