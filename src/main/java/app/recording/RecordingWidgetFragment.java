@@ -16,7 +16,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentContainerView;
 
 import app.ads.MainFragment;
 import kotlin.Unit;

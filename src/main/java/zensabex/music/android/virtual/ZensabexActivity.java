@@ -15,7 +15,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import androidx.activity.MultiTaskRunnable;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.Fragment;
 
 import databinding.ActivityHomeBinding;
